@@ -1,0 +1,29 @@
+/*
+ * Runnable that makes the bridge's web view load the URL kept in the bridge's e field; both kind
+ * values run the same load.
+ */
+package com.getcapacitor;
+
+public final class c_2 implements Runnable
+{
+    public final Bridge N;
+    public final int M;
+
+    public c_2(Bridge bridge, int kind) {
+        this.M = kind;
+        this.N = bridge;
+    }
+    @Override
+    public final void run() {
+        switch (this.M) {
+            case 0: {
+                this.N.webView.loadUrl(this.N.e);
+                break;
+            }
+            default: {
+                this.N.webView.loadUrl(this.N.e);
+                break;
+            }
+        }
+    }
+}
