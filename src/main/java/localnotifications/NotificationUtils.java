@@ -167,7 +167,7 @@ public abstract class NotificationUtils {
                 if (jSONObject != null) {
                     JSObject jSObject = null;
                     try {
-                        jSObject = JSObject.a(jSONObject);
+                        jSObject = JSObject.fromJSONObject(jSONObject);
                     } catch (JSONException ignored) {}
                     if (jSObject != null) {
                         jSObject.e("id");
@@ -284,7 +284,7 @@ public abstract class NotificationUtils {
     public static ArrayList getNotificationsFromCall(PluginCall call) {
         // Any failure rejects the call and returns null at once, dropping even the notifications
         // parsed before it. The caller must check for null and never receives a partial list.
-        JSArray array = call.b("notifications", null);
+        JSArray array = call.getArray("notifications", null);
         if (array == null) {
             NotificationError.INVALID_NOTIFICATIONS_ARRAY.reject(call);
             return null;
@@ -310,7 +310,7 @@ public abstract class NotificationUtils {
                     NotificationError.IDENTIFIER_NOT_INT.reject(call);
                     return null;
                 }
-                notificationObject = JSObject.a(json);
+                notificationObject = JSObject.fromJSONObject(json);
             } catch (JSONException e2) {
                 NotificationError.INVALID_JSON.rejectWithException(call, e2);
                 return null;
@@ -358,7 +358,7 @@ public abstract class NotificationUtils {
                     // loop.
                     notification = parseLegacyNotification(json);
                 } catch (Exception e) {
-                    Logger.warn(Logger.createTag("LN"), "Skipping unreadable legacy notification " + str + ": " + e.getMessage());
+                    Logger.warn(Logger.tags("LN"), "Skipping unreadable legacy notification " + str + ": " + e.getMessage());
                 }
                 if (notification != null) {
                     rescheduleNotification(notificationStore, notificationScheduler, notification);
@@ -379,7 +379,7 @@ public abstract class NotificationUtils {
             String str = (String) ids.get(i);
             // Ids that do not parse as an integer are skipped, because the numeric id is the
             // request code for the PendingIntent lookup below.
-            Integer parseIntOrNull = i_2.h(str);
+            Integer parseIntOrNull = parseIntOrNull(str);
             if (parseIntOrNull != null) {
                 int intValue = parseIntOrNull.intValue();
                 LocalNotification notification = notificationStore.get(str);
@@ -567,7 +567,7 @@ public abstract class NotificationUtils {
         if (notificationScheduler.schedule(null, NotificationMapper.toRequest(localNotification)) != null) {
             notificationStore.add(NotificationMapper.toRequest(localNotification));
         } else {
-            Logger.warn(Logger.createTag("LN"), "Failed to (re)schedule migrated notification " + localNotification.id);
+            Logger.warn(Logger.tags("LN"), "Failed to (re)schedule migrated notification " + localNotification.id);
         }
     }
 

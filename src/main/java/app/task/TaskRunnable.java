@@ -187,10 +187,10 @@ public final class TaskRunnable implements Runnable {
             case 7: {
                 // Forwards an aborted capture sequence to the wrapped callback, with code as the
                 // sequence id.
-                camera.CaptureCallbackWrapper wrapper = (camera.CaptureCallbackWrapper) target;
+                camerainterop.CaptureCallbackExecutorWrapper wrapper = (camerainterop.CaptureCallbackExecutorWrapper) target;
                 CameraCaptureSession session = (CameraCaptureSession) extra;
                 int sequenceId = code;
-                ((CameraCaptureSession.CaptureCallback) wrapper.callback).onCaptureSequenceAborted(session, sequenceId);
+                ((CameraCaptureSession.CaptureCallback) wrapper.wrappedCallback).onCaptureSequenceAborted(session, sequenceId);
                 return;
             }
             default: {

@@ -39,7 +39,7 @@ import cameraimpl.ImageOutputConfig;
 import cameraimpl.LensFacingCameraFilter;
 import cameraimpl.OptionsBundle;
 import cameraimpl.PreviewConfig;
-import camerautil.CameraLogger;
+import a4.m8;
 import camerautil.Preconditions;
 import cameraview.PreviewView;
 import cameraview.ScaleType;
@@ -269,7 +269,7 @@ public final class a_2 implements Runnable
             Surface surface = (Surface)this.Q;
             CompleterFuture releaseFuture = (CompleterFuture)this.N;
             SurfaceRequest surfaceRequest = (SurfaceRequest)this.O;
-            CameraLogger.debug("TextureViewImpl", "Safe to release surface.");
+            m8.a("TextureViewImpl", "Safe to release surface.");
             // The not-in-use listener is notified at most once and then cleared.
             g_2 listener = textureView.surfaceNotInUseListener;
             if (listener != null) {

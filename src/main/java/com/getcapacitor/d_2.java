@@ -25,7 +25,7 @@ import cameraimpl.CameraInternal;
 import cameraimpl.DeferrableSurface;
 import cameraimpl.OutputConfig;
 import camerautil.CameraExecutors;
-import camerautil.CameraLogger;
+import a4.m8;
 import camerautil.Preconditions;
 import camerautil.Threads;
 
@@ -165,7 +165,7 @@ public final class d_2 implements RemoteCall, Factory {
                            SurfaceEdge outputEdgeB,
                            Map.Entry entry) {
         SurfaceEdge outEdge = (SurfaceEdge) entry.getValue();
-        CameraLogger.debug("DualSurfaceProcessorNode", "     -> outputEdge = " + outEdge);
+        m8.a("DualSurfaceProcessorNode", "     -> outputEdge = " + outEdge);
         Size sizeA = outputEdgeA.streamSpec.resolution;
         Rect cropA = ((DualOutConfig) entry.getKey()).primary.cropRect;
         // The camera is passed only when the edge carries a camera transform; otherwise null is

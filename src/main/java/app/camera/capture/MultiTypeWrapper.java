@@ -10,7 +10,6 @@
 package app.camera.capture;
 
 import a4.g7;
-import a4.h7;
 import a4.i9;
 import a4.m8;
 import a4.ta;
@@ -172,9 +171,9 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         if (!inputFileCanonicalPath.equals(basePathCanonicalPath)) {
             String separator = File.separator;
             // A base that already ends in the separator is used unchanged; otherwise the prefix
-            // comes from n0.e_2.i applied to the base and the separator. The test is a plain
+            // comes from StringUtil.concat applied to the base and the separator. The test is a plain
             // string prefix, so with prefix /a/b/ a sibling /a/bc is rejected.
-            String basePathRequired = basePathCanonicalPath.endsWith(separator) ? basePathCanonicalPath : n0.e_2.i(basePathCanonicalPath, separator);
+            String basePathRequired = basePathCanonicalPath.endsWith(separator) ? basePathCanonicalPath : processing.StringUtil.concat(basePathCanonicalPath, separator);
             if (!inputFileCanonicalPath.startsWith(basePathRequired)) {
                 throw new FileNotFoundException("File is outside of the base path: " + filePath);
             }
@@ -205,12 +204,12 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         primary = listenerID;
     }
     /**
-     * Type 22: allowedModes has to be non-empty; the emptiness test and its message go to k3.t_2.a
+     * Type 22: allowedModes has to be non-empty; the emptiness test and its message go to Preconditions.checkArgument
      * before anything is stored.
      */
     public MultiTypeWrapper(ArrayList allowedModes, e5.h promise) {
         type = 22;
-        k3.t_2.a("APIs must not be empty.", !allowedModes.isEmpty());
+        camerautil.Preconditions.checkArgument("APIs must not be empty.", !allowedModes.isEmpty());
         primary = allowedModes;
         secondary = promise;
     }
@@ -381,9 +380,9 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         try {
             return ((Context) primary).getContentResolver().openInputStream(Uri.parse(path));
         } catch (java.lang.RuntimeException e) {
-            // Runtime failures from the resolver go to y3.s_2.g with the URI and become a null
+            // Runtime failures from the resolver go to Logger.error with the URI and become a null
             // return, so callers have to check for null; a FileNotFoundException still propagates.
-            y3.s_2.g("Unable to open content URL: " + uri, e);
+            logging.Logger.error("Unable to open content URL: " + uri, e);
             return null;
         }
     }
@@ -1082,9 +1081,9 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
                 }
                 i2_2 attachedConfig = attachedUseCase.g.j();
                 // The camera id has to be present in cameraDef.b; the non-null test and its
-                // message go to h7.a.
+                // message go to Preconditions.checkArgument.
                 j1_2 combinations = (j1_2) cameraDef.b.get(cameraId);
-                h7.a("No such camera id in supported combination list: ".concat(cameraId), combinations != null);
+                camerautil.Preconditions.checkArgument("No such camera id in supported combination list: ".concat(cameraId), combinations != null);
                 e0.l_2 formatInfo = combinations.l(format);
                 i2_2 defaultConfig = n2_2.e;
                 n2_2 surfaceConfig = a4.k0_2.b(format, resolution, formatInfo, freq, l2_2.CAPTURE_SESSION_TABLES, attachedConfig);
@@ -1168,9 +1167,9 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
                     }
                 }
 
-                h7.a("No new use cases to be bound.", !valuesByConfig.isEmpty());
+                camerautil.Preconditions.checkArgument("No new use cases to be bound.", !valuesByConfig.isEmpty());
                 j1_2 combinations = (j1_2) cameraDef.b.get(cameraId2);
-                h7.a("No such camera id in supported combination list: ".concat(cameraId2), combinations != null);
+                camerautil.Preconditions.checkArgument("No such camera id in supported combination list: ".concat(cameraId2), combinations != null);
                 o2_2 sizesAndFpsRanges =
                         combinations.j(freq,
                                 attachedInfos,
