@@ -1,0 +1,5 @@
+// State object created fresh for every type-1 MultiTypeWrapper; nothing reads it yet.
+package a4;
+
+public class i9 {
+}

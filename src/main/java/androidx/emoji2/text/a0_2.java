@@ -1,0 +1,25 @@
+// Span marking one emoji match; it keeps the match's metadata and draws the covered text.
+package androidx.emoji2.text;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.style.ReplacementSpan;
+
+public class a0_2 extends ReplacementSpan {
+    public final z_2 a;
+
+    public a0_2(z_2 metadata) {
+        a = metadata;
+    }
+
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        return Math.round(paint.measureText(text, start, end));
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y,
+            int bottom, Paint paint) {
+        canvas.drawText(text, start, end, x, y, paint);
+    }
+}

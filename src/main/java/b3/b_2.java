@@ -1,0 +1,14 @@
+// A stored event: its row id, transport context and the event.
+package b3;
+
+public class b_2 {
+    public final long a;
+    public final v2.b_2 b;
+    public final v2.h_2 c;
+
+    public b_2(long a, v2.b_2 b, v2.h_2 c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

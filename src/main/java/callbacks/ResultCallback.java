@@ -1,0 +1,6 @@
+/* Receives an activity result. */
+package callbacks;
+
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,5 @@
+// Dynamic range of an output stream.
+package cameracore;
+
+public class DynamicRange {
+}

@@ -1,0 +1,5 @@
+/* The image-analysis use case bound next to the preview. */
+package cameracore;
+
+public class ImageAnalysis {
+}

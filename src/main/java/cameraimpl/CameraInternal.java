@@ -1,0 +1,5 @@
+// A camera as the processing pipeline sees it.
+package cameraimpl;
+
+public interface CameraInternal {
+}

@@ -1,0 +1,5 @@
+// A surface that a consumer provides later.
+package cameraimpl;
+
+public class DeferrableSurface {
+}

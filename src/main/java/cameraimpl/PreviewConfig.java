@@ -1,0 +1,9 @@
+/* The options of a Preview use case. */
+package cameraimpl;
+
+public class PreviewConfig extends ImageOutputConfig {
+
+    public PreviewConfig(OptionsBundle config) {
+        super(config);
+    }
+}

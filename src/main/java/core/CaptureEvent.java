@@ -1,0 +1,5 @@
+/* A capture event relayed to a CaptureListener. */
+package core;
+
+public class CaptureEvent {
+}

@@ -1,0 +1,18 @@
+// Surface size definition of one format: VGA, preview, record and maximum sizes.
+package e0;
+
+import android.util.Size;
+
+public class l_2 {
+    public final Size vga;
+    public final Size preview;
+    public final Size record;
+    public final Size maximum;
+
+    public l_2(Size vga, Size preview, Size record, Size maximum) {
+        this.vga = vga;
+        this.preview = preview;
+        this.record = record;
+        this.maximum = maximum;
+    }
+}

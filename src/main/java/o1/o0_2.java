@@ -1,0 +1,8 @@
+// Listener of a view animation run through o1.n0_2; told the view when the animation ends.
+package o1;
+
+import android.view.View;
+
+public interface o0_2 {
+    void onAnimationEnd(View view);
+}

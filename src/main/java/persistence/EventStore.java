@@ -1,0 +1,5 @@
+// Persistent store of transport events.
+package persistence;
+
+public interface EventStore {
+}

@@ -1,0 +1,8 @@
+// String helpers.
+package processing;
+
+public class StringUtil {
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+}

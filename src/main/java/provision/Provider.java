@@ -1,0 +1,6 @@
+// Supplies an instance on demand.
+package provision;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,26 @@
+// Builder of a transport event: set the fields, add metadata with a(), build with c().
+package r;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class d1_2 {
+    public String transportName;
+    public long eventMillis;
+    public long uptimeMillis;
+    public s2.b_2 encoding;
+    public byte[] payload;
+    public Integer code;
+    public final Map<String, String> metadata = new HashMap<>();
+
+    public d1_2 a(String name, String value) {
+        metadata.put(name, value);
+        return this;
+    }
+
+    public v2.h_2 c() {
+        return new v2.h_2(transportName, eventMillis, uptimeMillis, encoding, payload, code,
+                Collections.unmodifiableMap(new HashMap<>(metadata)));
+    }
+}

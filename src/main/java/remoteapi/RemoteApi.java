@@ -1,0 +1,5 @@
+// The remote API a request belongs to.
+package remoteapi;
+
+public class RemoteApi {
+}

@@ -1,0 +1,5 @@
+// Listener registered with a remote request.
+package scanner;
+
+public interface RequestListener {
+}

@@ -1,0 +1,5 @@
+// Schedules upload work for the transport runtime.
+package scheduling;
+
+public interface WorkScheduler {
+}

@@ -1,0 +1,5 @@
+// Guards critical sections run against the event store.
+package synchronization;
+
+public interface SynchronizationGuard {
+}

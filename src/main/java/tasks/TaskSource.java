@@ -1,0 +1,5 @@
+// Completion source of the task a remote call finishes.
+package tasks;
+
+public class TaskSource {
+}

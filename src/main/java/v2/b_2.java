@@ -1,0 +1,14 @@
+// Transport context: backend name a, extras b (may be null) and priority c.
+package v2;
+
+public class b_2 {
+    public final String a;
+    public final byte[] b;
+    public final int c;
+
+    public b_2(String a, byte[] b, int c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

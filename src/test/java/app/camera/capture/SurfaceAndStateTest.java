@@ -1,0 +1,93 @@
+package app.camera.capture;
+
+import static org.junit.Assert.*;
+
+import android.graphics.SurfaceTexture;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+import e0.a0_2;
+import e0.j0_2;
+import e0.k0_2;
+import androidx.lifecycle.z_2;
+import java.util.concurrent.CancellationException;
+import m0.m_2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurfaceAndStateTest {
+    // J18
+    @Test
+    public void surfaceOutputsReachProcessorOrAreClosed() {
+        m0.d_2 proc = new m0.d_2(Runnable::run);
+        d_2 node = new d_2(proc, null, null, 0);
+        m0.l_2 edge = new m0.l_2();
+        edge.f = 1;
+        MultiTypeWrapper cb = new MultiTypeWrapper(node, edge, 20, false);
+        Surface surface = new Surface(new SurfaceTexture(0));
+        m_2 out = new m_2(surface, 1, 34, new Size(4, 4), null);
+        cb.e(out);
+        assertSame(surface, proc.outputs.get(out));
+        proc.e.set(true);
+        m_2 late = new m_2(surface, 1, 34, new Size(4, 4), null);
+        cb.e(late);
+        assertTrue(late.closed);
+        assertFalse(proc.outputs.containsKey(late));
+
+        RuntimeException boom = new RuntimeException();
+        cb.s(boom);
+        edge.f = 2;
+        cb.s(new CancellationException());
+        ShadowLog.LogItem warn = ShadowLog.getLogsForTag("SurfaceProcessorNode").get(0);
+        assertEquals(Log.WARN, warn.type);
+        assertEquals("Downstream node failed to provide Surface. Target: PREVIEW", warn.msg);
+        assertSame(boom, warn.throwable);
+        assertEquals("Downstream VideoCapture failed to provide Surface.",
+                ShadowLog.getLogsForTag("SurfaceProcessorNode").get(1).msg);
+    }
+
+    // J18, other tags
+    @Test
+    public void otherTagsReleaseSurface() {
+        boolean[] released = {false};
+        SurfaceTexture texture = new SurfaceTexture(0) {
+            @Override
+            public void release() {
+                released[0] = true;
+            }
+        };
+        Surface surface = new Surface(texture);
+        MultiTypeWrapper cb = new MultiTypeWrapper(9, surface, texture);
+        cb.e(null);
+        assertFalse(surface.isValid());
+        assertTrue(released[0]);
+        Exception cause = new Exception();
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> cb.s(cause));
+        assertSame(cause, e.getCause());
+    }
+
+    // J19
+    @Test
+    public void updateStatePublishesOncePerChange() {
+        k0_2 repo = new k0_2();
+        MultiTypeWrapper w = new MultiTypeWrapper(repo);
+        z_2 live = (z_2) w.secondary;
+        assertEquals(new y.d_2(5, null), live.d());
+        w.updateState(a0_2.OPEN, null);
+        Object open = live.d();
+        assertEquals(new y.d_2(3, null), open);
+        w.updateState(a0_2.CONFIGURED, null);
+        assertSame(open, live.d());
+        w.updateState(a0_2.PENDING_OPEN, null);
+        assertEquals(new y.d_2(1, null), live.d());
+        repo.e.put("0", new j0_2(a0_2.CLOSING));
+        w.updateState(a0_2.PENDING_OPEN, null);
+        assertEquals(new y.d_2(2, null), live.d());
+        y.e_2 removed = new y.e_2(8, null);
+        w.updateState(a0_2.OPEN, removed);
+        assertEquals(new y.d_2(5, removed), live.d());
+    }
+}

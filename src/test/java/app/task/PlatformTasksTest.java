@@ -1,0 +1,103 @@
+package app.task;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Instrumentation.ActivityResult;
+import android.app.LocaleManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentSender;
+import android.os.LocaleList;
+import android.os.Looper;
+import android.view.View;
+import androidx.activity.p_2;
+import callbacks.CallbackEntry;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import locale.AppLocaleState;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlatformTasksTest {
+    final List<Object> got = new ArrayList<>();
+
+    p_2 registry() {
+        p_2 r = new p_2();
+        r.a.put(42, "k");
+        r.e.put("k", new CallbackEntry(got::add));
+        r.d.add("k");
+        return r;
+    }
+
+    @Test
+    public void kind0DispatchesResult() {
+        new TaskRunnable(new DispatcherOwner((ResultDispatcher) (c, x) -> got.add(c + ":" + x)), 7, "ok", 0).run();
+        assertEquals(List.of("7:ok"), got);
+    }
+
+    @Test
+    public void kind1DeliversOnceOrKeepsPending() {
+        p_2 r = registry();
+        r.a.put(43, "m");
+        r.g.put("m", "raw");
+        for (int code : new int[] {42, 42, 43, 99}) new TaskRunnable(r, code, new results.ActivityResultValue("v"), 1).run();
+        assertEquals(List.of("v"), got);
+        assertTrue(r.d.isEmpty());
+        assertEquals("v", r.f.get("m"));
+        assertFalse(r.g.containsKey("m"));
+    }
+
+    @Test
+    public void kind2TurnsSendFailureIntoCancelledResult() {
+        IntentSender.SendIntentException e = new IntentSender.SendIntentException("no");
+        new TaskRunnable(registry(), 42, e, 2).run();
+        ActivityResult res = (ActivityResult) got.get(0);
+        assertEquals(0, res.getResultCode());
+        assertSame(e, res.getResultData().getSerializableExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"));
+    }
+
+    @Test
+    public void kind3FadesBothViewsWithOneEnd() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        View base = new View(ctx), overlay = new View(ctx);
+        base.setAlpha(.5f);
+        new TaskRunnable(new fade.ViewPair(base, overlay), 300, new fade.FadeListener() {
+            @Override public void onAnimationEnd(android.animation.Animator a) { got.add("end"); }
+        }, 3).run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0f, base.getAlpha(), 0f);
+        assertEquals(0f, overlay.getAlpha(), 0f);
+        assertEquals(List.of("end"), got);
+    }
+
+    @Test
+    public void startupTasksApplyStoredLocales() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        LocaleManager lm = ctx.getSystemService(LocaleManager.class);
+        ctx.getSharedPreferences(storage.LocaleStorage.PREFS, 0).edit().putString(storage.LocaleStorage.KEY, "pt-BR").commit();
+        AppLocaleState.requested = LocaleList.getEmptyLocaleList();
+        new StartupTask(ctx, 1).run();
+        assertEquals("pt-BR", lm.getApplicationLocales().toLanguageTags());
+
+        AppLocaleState.requested = LocaleList.getEmptyLocaleList();
+        lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
+        new StartupTask(ctx, 0).run();
+        for (int i = 0; i < 100 && lm.getApplicationLocales().isEmpty(); i++) Thread.sleep(20);
+        assertEquals("pt-BR", lm.getApplicationLocales().toLanguageTags());
+
+        AppLocaleState.requested = LocaleList.getEmptyLocaleList();
+        lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
+        new StartupTask(ctx, 2).run();
+        assertEquals("pt-BR", lm.getApplicationLocales().toLanguageTags());
+        lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
+        new StartupTask(ctx, 2).run();
+        assertTrue(lm.getApplicationLocales().isEmpty());
+        assertEquals(1, ctx.getPackageManager().getComponentEnabledSetting(new ComponentName(ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService")));
+        assertTrue(AppLocaleState.syncChecked);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for androidx.camera:camera-lifecycle's ProcessCameraProvider (served only as an AAR):
+ * records the use cases bound to a lifecycle owner and returns a handle of the bound camera.
+ */
+package androidx.camera.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ProcessCameraProvider {
+
+    public final List<Object> boundUseCases = new ArrayList<>();
+
+    public Camera bindToLifecycle(LifecycleOwner owner, Object cameraSelector, Object... useCases) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
+        }
+        boundUseCases.addAll(Arrays.asList(useCases));
+        return new Camera(owner, cameraSelector);
+    }
+
+    /** The camera chosen by a selector, bound to an owner's lifecycle. */
+    public static class Camera {
+        public final LifecycleOwner owner;
+        public final Object cameraSelector;
+
+        Camera(LifecycleOwner owner, Object cameraSelector) {
+            this.owner = owner;
+            this.cameraSelector = cameraSelector;
+        }
+    }
+}
