@@ -17,7 +17,7 @@ public class ProcessCameraProvider {
 
     public Camera bindToLifecycle(LifecycleOwner owner, Object cameraSelector, Object... useCases) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
+            throw new IllegalArgumentException("Cannot bind use cases to a destroyed lifecycle owner.");
         }
         boundUseCases.addAll(Arrays.asList(useCases));
         return new Camera(owner, cameraSelector);
