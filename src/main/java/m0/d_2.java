@@ -1,4 +1,4 @@
-// Single-input surface processor: outputs maps each registered output to its surface; e is set once
+// Surface processor (single input; n0.f_2 is the dual one): outputs maps each registered output to its surface; e is set once
 // a release was requested. b runs work on the processor's executor, or the fallback when it cannot.
 package m0;
 
