@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -220,8 +221,17 @@ public class BridgePluginsTest {
         new a_2(vp, activity, o, l, 4).run();
         assertEquals(View.INVISIBLE, spinner.getVisibility());
         assertNotNull(spinner.getParent());
-        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
-                activity.getWindow().getInsetsController().getSystemBarsBehavior());
+        WindowInsetsController ic = activity.getWindow().getInsetsController();
+        assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, ic.getSystemBarsBehavior());
+        assertEquals(0, ic.getRequestedVisibleTypes() & WindowInsets.Type.systemBars());
+        // full screen: the status bar alone is hidden
+        wm.removeViewImmediate(splash);
+        ic.show(WindowInsets.Type.systemBars());
+        cfg.immersive = false;
+        cfg.fullScreen = true;
+        new a_2(vp, activity, o, l, 4).run();
+        int bars = WindowInsets.Type.systemBars();
+        assertEquals(bars & ~WindowInsets.Type.statusBars(), ic.getRequestedVisibleTypes() & bars);
         // refused by the window manager: nothing else happens
         View other = new View(activity);
         WindowManager refusing = (WindowManager) Proxy.newProxyInstance(getClass().getClassLoader(),
