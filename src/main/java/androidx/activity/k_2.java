@@ -19,10 +19,9 @@ public class k_2 implements Runnable {
         m_2 output = (m_2) b;
         switch (kind) {
             case 15:
-                ((m0.d_2) a).outputs.put(output, output.surface);
-                break;
             case 19:
-                ((n0.f_2) a).outputs.put(output, output.surface);
+                // The dual processor n0.f_2 registers outputs as the single one does.
+                ((m0.d_2) a).outputs.put(output, output.surface);
                 break;
             default:
                 throw new IllegalStateException("Unknown kind: " + kind);
