@@ -1,6 +1,6 @@
 /*
  * The app's launcher: a full-window WebView driven by the Capacitor bridge, which loads the app
- * URL once the view is laid out. It is the LifecycleOwner that camera use cases bind to.
+ * URL once the view is laid out and offers the app's plugins to the page. It is the LifecycleOwner that camera use cases bind to.
  */
 package activity;
 
@@ -14,11 +14,19 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import br.com.esbeck.frotas.ImpressoraPlugin;
+
+import com.capacitorjs.plugins.localnotifications.LocalNotificationsPlugin;
 import com.getcapacitor.Bridge;
 import com.getcapacitor.c_2;
+import com.getcapacitor.plugin.SystemBars;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import scanner.BarcodeScanner;
+
+import splashscreen.SplashScreen;
 
 public class HostActivity extends Activity implements LifecycleOwner {
 
@@ -35,6 +43,12 @@ public class HostActivity extends Activity implements LifecycleOwner {
         root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
         setContentView(root);
         bridge = new Bridge(this, webView, APP_URL);
+        bridge.registerPlugin("SystemBars", SystemBars.class);
+        bridge.registerPlugin("Impressora", ImpressoraPlugin.class);
+        bridge.registerPlugin("SplashScreen", SplashScreen.class);
+        bridge.registerPlugin("BarcodeScanner", BarcodeScanner.class);
+        bridge.registerPlugin("LocalNotifications", LocalNotificationsPlugin.class);
+        LocalNotificationsPlugin.restore(this);
         webView.post(new c_2(bridge, 0));
         lifecycle.moveTo(Lifecycle.Event.ON_CREATE);
     }

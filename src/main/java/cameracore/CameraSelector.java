@@ -1,4 +1,4 @@
-/* Chooses a camera by applying its filters in order. */
+/* The filters, in order, that the camera to bind must pass; the camera provider applies them. */
 package cameracore;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-/* Selects the cameras that face the given lens direction (0 front, 1 back, 2 external). */
+/* A camera filter holding the lens direction that the camera must face (0 front, 1 back, 2 external). */
 package cameraimpl;
 
 public class LensFacingCameraFilter {

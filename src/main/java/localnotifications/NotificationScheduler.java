@@ -48,11 +48,17 @@ public class NotificationScheduler {
             long at = nextTrigger(s, System.currentTimeMillis());
             boolean idle = s != null && s.allowWhileIdle;
             if (n.isExact() && exactAllowed) {
-                if (idle) am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pi);
-                else am.setExact(AlarmManager.RTC_WAKEUP, at, pi);
+                if (idle) {
+                    am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pi);
+                } else {
+                    am.setExact(AlarmManager.RTC_WAKEUP, at, pi);
+                }
             } else {
-                if (idle) am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pi);
-                else am.set(AlarmManager.RTC_WAKEUP, at, pi);
+                if (idle) {
+                    am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, pi);
+                } else {
+                    am.set(AlarmManager.RTC_WAKEUP, at, pi);
+                }
             }
             ids.put(n.id);
         }
@@ -61,8 +67,12 @@ public class NotificationScheduler {
 
     /** A future "at"; else now plus count units of "every"; else the next "on" match; else "at" or now. */
     static long nextTrigger(NotificationSchedule s, long now) {
-        if (s == null) return now;
-        if (s.at != null && s.at.getTime() > now) return s.at.getTime();
+        if (s == null) {
+            return now;
+        }
+        if (s.at != null && s.at.getTime() > now) {
+            return s.at.getTime();
+        }
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(now);
         if (s.every != null) {
@@ -73,7 +83,9 @@ public class NotificationScheduler {
             }
         }
         ScheduleDate d = s.on;
-        if (d == null) return s.at != null ? s.at.getTime() : now;
+        if (d == null) {
+            return s.at != null ? s.at.getTime() : now;
+        }
         // Set the given parts, largest first; unset hour, minute and second below them become 0
         // (and the day 1 under a month or year). If that is not in the future, step the unit above
         // the largest given part.
@@ -84,26 +96,38 @@ public class NotificationScheduler {
         int step = -2;
         for (int i = 0; i < f.length; i++) {
             if (v[i] != null) {
-                if (step == -2) step = up[i];
+                if (step == -2) {
+                    step = up[i];
+                }
                 c.set(f[i], v[i]);
             } else if (step != -2 && (i >= 4 || (i == 2 && v[3] == null))) {
                 c.set(f[i], i == 2 ? 1 : 0);
             }
         }
-        if (c.getTimeInMillis() <= now && step >= 0) c.add(step, 1);
+        if (c.getTimeInMillis() <= now && step >= 0) {
+            c.add(step, 1);
+        }
         return c.getTimeInMillis();
     }
 
     static int unit(String every) {
         switch (every) {
-            case "year": return Calendar.YEAR;
-            case "month": return Calendar.MONTH;
-            case "week": return Calendar.WEEK_OF_YEAR;
-            case "day": return Calendar.DAY_OF_MONTH;
-            case "hour": return Calendar.HOUR_OF_DAY;
-            case "minute": return Calendar.MINUTE;
-            case "second": return Calendar.SECOND;
-            default: return -1;
+            case "year":
+                return Calendar.YEAR;
+            case "month":
+                return Calendar.MONTH;
+            case "week":
+                return Calendar.WEEK_OF_YEAR;
+            case "day":
+                return Calendar.DAY_OF_MONTH;
+            case "hour":
+                return Calendar.HOUR_OF_DAY;
+            case "minute":
+                return Calendar.MINUTE;
+            case "second":
+                return Calendar.SECOND;
+            default:
+                return -1;
         }
     }
 }

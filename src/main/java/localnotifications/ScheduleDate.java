@@ -2,5 +2,11 @@
 package localnotifications;
 
 public class ScheduleDate {
-    public Integer year, month, day, weekday, hour, minute, second;
+    public Integer year;
+    public Integer month;
+    public Integer day;
+    public Integer weekday;
+    public Integer hour;
+    public Integer minute;
+    public Integer second;
 }

@@ -8,14 +8,13 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.webkit.WebView;
 import com.capacitorjs.plugins.localnotifications.TimedNotificationPublisher;
 import com.getcapacitor.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.util.*;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationsTest {
     final Context ctx = RuntimeEnvironment.getApplication();
-    final WebView wv = new WebView(ctx);
-    static final String AT = "\"at\":\"2030-01-01T10:00:00.000Z\"";
-
-    PluginCall call(String data) throws Exception {
-        return new PluginCall(new MessageHandler(new Bridge(null, wv, null)), "LocalNotifications", "9", "schedule",
-                JSObject.fromJSONObject(new JSONObject(data)));
-    }
+    static final String AT = "'at':'2030-01-01T10:00:00.000Z'";
 
     static String q(String s) {
         return s.replace('\'', '"');
@@ -41,70 +34,60 @@ public class LocalNotificationsTest {
         return NotificationUtils.parseNotification(JSObject.fromJSONObject(new JSONObject(q(json))));
     }
 
+    int alarms() {
+        return shadowOf(ctx.getSystemService(AlarmManager.class)).getScheduledAlarms().size();
+    }
+
     @Test
-    public void notificationsFromCall() throws Exception {
-        ArrayList list = NotificationUtils.getNotificationsFromCall(call(q(
-                "{'notifications':[{'id':1,'title':'A','schedule':{" + AT + ",'every':'day'}},{'id':2,'body':'B'}]}")));
-        LocalNotification a = (LocalNotification) list.get(0), b = (LocalNotification) list.get(1);
-        assertEquals(2, list.size());
-        assertEquals(Integer.valueOf(1), a.id);
-        assertEquals("A", a.title);
-        assertTrue(a.autoCancel && a.isExactNotification);
-        assertEquals(Instant.parse("2030-01-01T10:00:00Z").toEpochMilli(), a.schedule.at.getTime());
-        assertEquals("day", a.schedule.every);
-        assertEquals(1, a.schedule.count);
-        assertEquals("B", b.body);
-        assertNull(b.schedule);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(wv).getLastEvaluatedJavascript());
+    public void scheduleAndPending() throws Exception {
+        Page page = new Page();
+        JSONArray list = page.call("LocalNotifications", "schedule", "{'notifications':[{'id':1,'title':'A','sound':'s.wav',"
+                + "'badge':2,'foreground':true,'extra':{'k':1},'schedule':{" + AT + ",'every':'day','on':{'hour':9}}},"
+                + "{'id':3,'title':'T','body':'B'}]}").getJSONObject("data").getJSONArray("notifications");
+        JSONObject a = list.getJSONObject(0);
+        assertEquals(q("{'id':3,'title':'T','body':'B','extra':null,'isExactNotification':true,'isExactMandatory':false}"),
+                list.getJSONObject(1).toString());
+        assertEquals("A", a.getString("title"));
+        assertEquals("s.wav", a.getString("sound"));
+        assertEquals(2, a.getInt("badge"));
+        assertTrue(a.getBoolean("foreground"));
+        assertEquals(1, a.getJSONObject("extra").getInt("k"));
+        JSONObject s = a.getJSONObject("schedule");
+        assertEquals(parse("{'id':1,'schedule':{" + AT + "}}").schedule.at.toString(), s.remove("at"));
+        assertEquals(q("{'every':'day','count':1,'on':{'hour':9},'repeats':false}"), s.toString());
+        assertEquals(2, alarms());
+        list = page.call("LocalNotifications", "getPending", "{}").getJSONObject("data").getJSONArray("notifications");
+        assertEquals(Set.of(1, 3), Set.of(list.getJSONObject(0).getInt("id"), list.getJSONObject(1).getInt("id")));
     }
 
     @Test
     public void eachRejectionAnswersTheCall() throws Exception {
         String[][] cases = {
                 {"{}", "INVALID_NOTIFICATIONS_ARRAY", "Must provide notifications array as notifications option"},
+                {"{'notifications':[1]}", "INVALID_NOTIFICATION_FORMAT", "Provided notification format is invalid"},
                 {"{'notifications':[{'id':3000000000}]}", "IDENTIFIER_NOT_INT", "The identifier should be a Java int"},
                 {"{'notifications':[{'id':'x'}]}", "INVALID_JSON", "Invalid JSON object sent to Notification plugin"},
                 {"{'notifications':[{'id':1,'schedule':{'at':'2030-01-01T10:00:00Z'}}]}", "INVALID_DATE_FORMAT", "Invalid date format sent to Notification plugin"}};
+        Page page = new Page();
         for (String[] c : cases) {
-            assertNull(NotificationUtils.getNotificationsFromCall(call(q(c[0]))));
-            shadowOf(Looper.getMainLooper()).idle();
-            String js = shadowOf(wv).getLastEvaluatedJavascript();
-            JSONObject msg = new JSONObject(js.substring(js.indexOf('(') + 1, js.length() - 1));
-            assertEquals("9", msg.getString("callbackId"));
+            JSONObject msg = page.call("LocalNotifications", "schedule", c[0]);
             assertFalse(msg.getBoolean("success"));
             assertEquals(c[1], msg.getJSONObject("error").getString("code"));
             assertEquals(c[2], msg.getJSONObject("error").getString("message"));
         }
+        assertEquals(0, alarms());
     }
 
     @Test
-    public void notificationsToJson() throws Exception {
-        LocalNotification full = parse("{'id':1,'sound':'s.wav','badge':2,'foreground':true,'extra':{'k':1},"
-                + "'schedule':{" + AT + ",'every':'day','on':{'hour':9}}}");
-        JSObject json = NotificationUtils.buildNotificationsJson(new ArrayList(List.of(full, parse("{'id':3,'title':'T','body':'B'}"))));
-        JSONObject a = json.getJSONArray("notifications").getJSONObject(0);
-        assertEquals(q("{'id':3,'title':'T','body':'B','extra':null,'isExactNotification':true,'isExactMandatory':false}"),
-                json.getJSONArray("notifications").getJSONObject(1).toString());
-        assertEquals("s.wav", a.getString("sound"));
-        assertEquals(2, a.getInt("badge"));
-        assertTrue(a.getBoolean("foreground"));
-        assertEquals(1, a.getJSONObject("extra").getInt("k"));
-        JSONObject s = a.getJSONObject("schedule");
-        assertEquals(full.schedule.at, s.get("at"));
-        assertEquals(q("{'every':'day','count':1,'on':{'hour':9},'repeats':false}"), new JSONObject(s.toString()) {{ remove("at"); }}.toString());
-    }
-
-    @Test
-    public void legacyMigration() throws Exception {
+    public void legacyMigrationAtStart() throws Exception {
         long soon = System.currentTimeMillis() + 60000;
         ctx.getSharedPreferences("NOTIFICATION_ID", 0).edit()
                 .putString("1", q("{'id':1,'text':'Body','data':'{\\'k\\':1}','trigger':{'at':" + soon + "}}"))
                 .putString("2", q("{'id':2,'title':'Old','trigger':{'at':1000}}"))
                 .putString("3", q("{'id':3,'title':'R','trigger':{'every':'hour'}}")).commit();
         ctx.getSharedPreferences("NOTIFICATION_PID", 0).edit().putString("1", "5").commit();
+        new Page();
         NotificationStore store = new NotificationStore(ctx);
-        NotificationUtils.migrateLegacyNotifications(ctx, store, new NotificationScheduler(ctx));
         assertEquals(Set.of("1", "3"), new HashSet<>(store.getIds()));
         LocalNotification n = store.get("1");
         assertEquals(" ", n.title);
@@ -112,7 +95,7 @@ public class LocalNotificationsTest {
         assertEquals(soon, n.schedule.at.getTime());
         assertEquals(1, ((JSONObject) n.extra).getInt("k"));
         assertEquals("hour", store.get("3").schedule.every);
-        assertEquals(2, shadowOf(ctx.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+        assertEquals(2, alarms());
         assertTrue(ctx.getSharedPreferences("NOTIFICATION_ID", 0).getAll().isEmpty());
         assertTrue(ctx.getSharedPreferences("NOTIFICATION_PID", 0).getAll().isEmpty());
     }
@@ -123,7 +106,7 @@ public class LocalNotificationsTest {
     }
 
     @Test
-    public void rescheduleStored() throws Exception {
+    public void rescheduleStoredAtStart() throws Exception {
         NotificationStore store = new NotificationStore(ctx);
         String at = "'schedule':{'at':'2040-01-01T10:00:00.000Z'}}";
         store.add(List.of(parse("{'id':5,'schedule':{'every':'hour'}}"), parse("{'id':6," + at),
@@ -131,8 +114,8 @@ public class LocalNotificationsTest {
                 parse("{'id':9,'isExactNotification':false," + at)));
         store.prefs.edit().putString("x", q("{'id':10,'schedule':{'every':'hour'}}")).commit();
         long now = System.currentTimeMillis();
-        NotificationUtils.rescheduleStoredNotifications(ctx, store, new NotificationScheduler(ctx));
-        NotificationUtils.rescheduleStoredNotifications(ctx, store, new NotificationScheduler(ctx));
+        new Page();
+        new Page();
         assertNotNull(lookup(5));
         assertNotNull(lookup(9));
         assertNull(lookup(6));

@@ -4,6 +4,8 @@
  */
 package androidx.camera.lifecycle;
 
+import android.content.Context;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,9 +13,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import futures.FutureChain;
+
 public class ProcessCameraProvider {
 
     public final List<Object> boundUseCases = new ArrayList<>();
+
+    /** A future of a provider for the app; the stand-in has it ready at once. */
+    public static FutureChain getInstance(Context context) {
+        FutureChain future = new FutureChain();
+        future.set(new ProcessCameraProvider());
+        return future;
+    }
 
     public Camera bindToLifecycle(LifecycleOwner owner, Object cameraSelector, Object... useCases) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

@@ -29,8 +29,8 @@ public final class LocaleApplier {
             collector.execute(() -> listener.onStatus(NOTHING_STORED, null));
             return;
         }
-        if (!force && !AppLocaleState.requestedLocales().impl.list.isEmpty()) {
-            collector.execute(() -> listener.onStatus(KEPT, AppLocaleState.requestedLocales().impl.list));
+        if (!force && !AppLocaleState.requestedLocales(ctx).impl.list.isEmpty()) {
+            collector.execute(() -> listener.onStatus(KEPT, AppLocaleState.requestedLocales(ctx).impl.list));
             return;
         }
         LocaleList list = LocaleTags.parse(tags);

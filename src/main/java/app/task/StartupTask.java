@@ -60,7 +60,7 @@ public final class StartupTask implements Runnable {
                         // Stored tags are pushed only when no locales are currently requested, so
                         // an existing request is kept; a null locale service skips the push, but
                         // the component is still enabled.
-                        if (AppLocaleState.requestedLocales().impl.list.isEmpty()) {
+                        if (AppLocaleState.requestedLocales(context).impl.list.isEmpty()) {
                             String tags = storage.LocaleStorage.read(context);
                             Object localeManager = context.getSystemService("locale");
 

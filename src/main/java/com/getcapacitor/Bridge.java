@@ -1,15 +1,20 @@
 /*
- * Joins the host activity, its WebView and the app URL that c_2 loads; keeps the calls that
+ * Joins the host activity, its WebView and the app URL that c_2 loads; keeps the registered plugins
+ * under their ids, runs the page's calls to them on its plugin thread, and keeps the calls that
  * plugins asked to keep alive, under their callback ids.
  */
 package com.getcapacitor;
 
 import activity.HostActivity;
 
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.webkit.WebView;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import logging.Logger;
 
 public class Bridge {
 
@@ -18,10 +23,34 @@ public class Bridge {
     /** The app URL. */
     public String e;
     public final Map<String, PluginCall> savedCalls = new HashMap<>();
+    public final Map<String, PluginHandle> plugins = new HashMap<>();
+    public final MessageHandler msgHandler;
+    public final HandlerThread pluginThread = new HandlerThread("CapacitorPlugins");
+    private final Handler taskHandler;
 
     public Bridge(HostActivity activity, WebView webView, String appUrl) {
         this.activity = activity;
         this.webView = webView;
         this.e = appUrl;
+        pluginThread.start();
+        taskHandler = new Handler(pluginThread.getLooper());
+        msgHandler = new MessageHandler(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(msgHandler, "androidBridge");
+    }
+
+    public void registerPlugin(String pluginId, Class<? extends Plugin> pluginClass) {
+        plugins.put(pluginId, new PluginHandle(this, pluginClass));
+    }
+
+    /** Runs the plugin's method on the plugin thread; a call to an unknown plugin gets an error. */
+    public void callPluginMethod(String pluginId, String methodName, PluginCall call) {
+        PluginHandle handle = plugins.get(pluginId);
+        if (handle == null) {
+            Logger.error("No plugin " + pluginId + " to call " + methodName, null);
+            call.a("Plugin " + pluginId + " is not implemented on android");
+            return;
+        }
+        taskHandler.post(new a_2(this, handle, methodName, call, 0));
     }
 }

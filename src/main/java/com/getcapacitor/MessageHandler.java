@@ -1,11 +1,18 @@
 /*
- * Sends plugin call answers to the web view: an envelope for window.Capacitor.fromNative, evaluated
+ * Takes the page's calls (postMessage, added to the web view as "androidBridge") to the bridge, and
+ * sends plugin call answers to the web view: an envelope for window.Capacitor.fromNative, evaluated
  * on the main thread so that answers from worker threads reach it too.
  */
 package com.getcapacitor;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.JavascriptInterface;
+
+import logging.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class MessageHandler {
 
@@ -13,6 +20,20 @@ public class MessageHandler {
 
     public MessageHandler(Bridge bridge) {
         this.bridge = bridge;
+    }
+
+    /** message: {callbackId, pluginId, methodName, options}. */
+    @JavascriptInterface
+    public void postMessage(String message) {
+        try {
+            JSONObject json = new JSONObject(message);
+            JSONObject options = json.optJSONObject("options");
+            PluginCall call = new PluginCall(this, json.getString("pluginId"), json.getString("callbackId"),
+                    json.getString("methodName"), JSObject.fromJSONObject(options != null ? options : new JSONObject()));
+            bridge.callPluginMethod(call.pluginId, call.methodName, call);
+        } catch (JSONException e) {
+            Logger.error("Unreadable message from the page", e);
+        }
     }
 
     public void sendResponseMessage(PluginCall call, PluginResult successResult, PluginResult errorResult) {

@@ -7,6 +7,8 @@ import android.app.Instrumentation.ActivityResult;
 import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.SharedPreferences;
 import android.content.IntentSender;
 import android.os.LocaleList;
 import android.os.Looper;
@@ -16,6 +18,8 @@ import callbacks.CallbackEntry;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import locale.AppLocaleState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,24 +84,47 @@ public class PlatformTasksTest {
         Context ctx = RuntimeEnvironment.getApplication();
         LocaleManager lm = ctx.getSystemService(LocaleManager.class);
         ctx.getSharedPreferences(storage.LocaleStorage.PREFS, 0).edit().putString(storage.LocaleStorage.KEY, "pt-BR").commit();
-        AppLocaleState.requested = LocaleList.getEmptyLocaleList();
+        lm.setApplicationLocales(LocaleList.forLanguageTags("en-US"));
+        new StartupTask(ctx, 1).run();
+        assertEquals("en-US", lm.getApplicationLocales().toLanguageTags());
+        lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
         new StartupTask(ctx, 1).run();
         assertEquals("pt-BR", lm.getApplicationLocales().toLanguageTags());
 
-        AppLocaleState.requested = LocaleList.getEmptyLocaleList();
+        // kind 0: the stored tags are read on another thread, once run() has returned
         lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
-        new StartupTask(ctx, 0).run();
+        CountDownLatch returned = new CountDownLatch(1);
+        List<Object> reads = new ArrayList<>();
+        new StartupTask(new ContextWrapper(ctx) {
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                try {
+                    reads.add(returned.await(2, TimeUnit.SECONDS));
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                reads.add(Thread.currentThread());
+                return super.getSharedPreferences(name, mode);
+            }
+        }, 0).run();
+        returned.countDown();
         for (int i = 0; i < 100 && lm.getApplicationLocales().isEmpty(); i++) Thread.sleep(20);
         assertEquals("pt-BR", lm.getApplicationLocales().toLanguageTags());
+        assertEquals(true, reads.get(0));
+        assertNotSame(Thread.currentThread(), reads.get(1));
 
-        AppLocaleState.requested = LocaleList.getEmptyLocaleList();
+        ComponentName holder = new ComponentName(ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService");
         lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
         new StartupTask(ctx, 2).run();
         assertEquals("pt-BR", lm.getApplicationLocales().toLanguageTags());
         lm.setApplicationLocales(LocaleList.getEmptyLocaleList());
         new StartupTask(ctx, 2).run();
         assertTrue(lm.getApplicationLocales().isEmpty());
-        assertEquals(1, ctx.getPackageManager().getComponentEnabledSetting(new ComponentName(ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService")));
+        assertEquals(1, ctx.getPackageManager().getComponentEnabledSetting(holder));
         assertTrue(AppLocaleState.syncChecked);
+        ctx.getPackageManager().setComponentEnabledSetting(holder, 0, 1);
+        lm.setApplicationLocales(LocaleList.forLanguageTags("en-US"));
+        new StartupTask(ctx, 2).run();
+        assertEquals("en-US", lm.getApplicationLocales().toLanguageTags());
     }
 }

@@ -7,8 +7,14 @@ import android.view.WindowInsetsController;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
+import com.getcapacitor.a_2;
 
 public class SystemBars extends Plugin {
+
+    /** Options "style" and "bar", as e() takes them; runs on the UI thread. */
+    public void setStyle(PluginCall call) {
+        getActivity().runOnUiThread(new a_2(this, call.getString("style", "DEFAULT"), call.getString("bar", null), call));
+    }
 
     /**
      * style: "LIGHT" (dark icons for a light background), "DARK", or "DEFAULT" (DARK in night mode,

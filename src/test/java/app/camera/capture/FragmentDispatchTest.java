@@ -18,7 +18,6 @@ public class FragmentDispatchTest {
         parent.manager = parentManager;
         manager.y = parent;
         MultiTypeWrapper d = manager.o;
-        d.dispatchFragmentCreated(f, false);
         // A callback entry in the parent's dispatcher shows that the event reached it.
         ((List) parentManager.o.secondary).add(new Object());
         for (ThrowingRunnable r : new ThrowingRunnable[]{() -> d.dispatchFragmentDestroyed(f, false),

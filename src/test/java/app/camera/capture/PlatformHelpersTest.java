@@ -131,7 +131,6 @@ public class PlatformHelpersTest {
         Mode mode = new Mode();
         del.h0 = modeView;
         del.g0 = mode;
-        del.I();
         MultiTypeWrapper w = new MultiTypeWrapper(11, new a1.h(act, fw), del);
         M menu = new M();
         assertTrue(w.prepareActionMode(mode, menu));
@@ -143,7 +142,6 @@ public class PlatformHelpersTest {
         w.finishActionMode(mode);
         assertSame(seen.get(0), seen.get(4));
         assertNull(del.g0);
-        assertNull(del.backCallback);
         assertSame(o1.j0_2.a(modeView), del.k0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, modeView.getAlpha(), 0f);

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothSocket;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
+import com.getcapacitor.a_2;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +18,11 @@ public class ImpressoraPlugin extends Plugin {
 
     /** The Serial Port Profile service UUID. */
     public static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+
+    /** Options "address" and "text"; prints on a new thread, keeping the Bluetooth I/O off the main thread. */
+    public void print(PluginCall call) {
+        new Thread(new a_2(this, call.getString("address", null), call, call.getString("text", ""))).start();
+    }
 
     /**
      * Writes text (UTF-8) to the printer with Bluetooth address address, then resolves; any failure

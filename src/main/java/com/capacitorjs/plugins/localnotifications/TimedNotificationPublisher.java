@@ -1,5 +1,5 @@
 /*
- * Receives a notification's alarm: posts the notification, then re-arms an "every"/"on" schedule
+ * Receives a notification's alarm: posts the notification with its sound, then re-arms an "every"/"on" schedule
  * or forgets a one-shot one.
  */
 package com.capacitorjs.plugins.localnotifications;
@@ -44,6 +44,7 @@ public class TimedNotificationPublisher extends BroadcastReceiver {
                 .setContentTitle(n.title)
                 .setContentText(n.body)
                 .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
+                .setSound(NotificationUtils.getSoundUri(ctx, n.sound))
                 .setAutoCancel(n.autoCancel)
                 .setOngoing(n.ongoing)
                 .build());

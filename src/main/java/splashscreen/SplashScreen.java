@@ -1,0 +1,40 @@
+/* Splash screen plugin: shows the "splash" drawable over the activity window, with a spinner. */
+package splashscreen;
+
+import activity.HostActivity;
+
+import android.animation.Animator;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.getcapacitor.Plugin;
+import com.getcapacitor.PluginCall;
+import com.getcapacitor.a_2;
+
+public class SplashScreen extends Plugin {
+
+    /** The splash view and spinner, built on the first show. */
+    public ViewPair viewPair;
+
+    /** Options "fadeInDuration" (ms), "immersive", "fullScreen" and "showSpinner"; resolves once faded in. */
+    public void show(PluginCall call) {
+        HostActivity activity = getActivity();
+        if (viewPair == null) {
+            ImageView splashView = new ImageView(activity);
+            splashView.setImageResource(activity.getResources().getIdentifier("splash", "drawable", activity.getPackageName()));
+            viewPair = new ViewPair(new SplashConfig(), activity.getWindowManager(), splashView, new ProgressBar(activity));
+        }
+        viewPair.config.immersive = call.getBoolean("immersive", false);
+        viewPair.config.fullScreen = call.getBoolean("fullScreen", false);
+        viewPair.config.showSpinner = call.getBoolean("showSpinner", false);
+        ShowOptions showOptions = new ShowOptions();
+        showOptions.fadeInDuration = call.d("fadeInDuration", 200);
+        ShowListener showListener = new ShowListener() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                call.resolve();
+            }
+        };
+        activity.runOnUiThread(new a_2(viewPair, activity, showOptions, showListener, 4));
+    }
+}
