@@ -20,6 +20,6 @@ public class PreviewView extends FrameLayout {
     }
 
     public Preview.SurfaceProvider getSurfaceProvider() {
-        return request -> implementation.surfaceRequest = request;
+        return implementation::onSurfaceRequested;
     }
 }

@@ -4,8 +4,14 @@
  */
 package cameraview;
 
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
 import cameracore.SurfaceRequest;
 
+import camerautil.CameraExecutors;
+
+import com.getcapacitor.a_2;
 import com.getcapacitor.g_2;
 
 import concurrent.CompleterFuture;
@@ -15,4 +21,19 @@ public class TextureViewImpl {
     public g_2 surfaceNotInUseListener;
     public CompleterFuture surfaceReleaseFuture;
     public SurfaceRequest surfaceRequest;
+
+    /**
+     * Gives the request a Surface over a SurfaceTexture of the wanted size, and releases that Surface
+     * on the main thread once the camera lets it go.
+     */
+    public void onSurfaceRequested(SurfaceRequest request) {
+        SurfaceTexture texture = new SurfaceTexture(false);
+        texture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
+        Surface surface = new Surface(texture);
+        request.surface = surface;
+        surfaceRequest = request;
+        surfaceReleaseFuture = request.releaseFuture;
+        surfaceReleaseFuture.addListener(new a_2(this, surface, surfaceReleaseFuture, request, 8),
+                CameraExecutors.mainThreadExecutor());
+    }
 }

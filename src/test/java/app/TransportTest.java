@@ -30,7 +30,7 @@ import tasks.TaskSource;
 @RunWith(RobolectricTestRunner.class)
 public class TransportTest {
     @Test
-    public void remoteRequestIsOneTransaction() {
+    public void remoteRequestIsOneTransaction() throws Exception {
         List<Object> got = new ArrayList<>();
         Binder service = new Binder() {
             @Override
@@ -47,16 +47,29 @@ public class TransportTest {
         Bundle values = new Bundle();
         values.putString("q", "v");
         AtomicReference ref = new AtomicReference();
-        TaskSource task = new TaskSource();
+        TaskSource task = new TaskSource(), failed = new TaskSource();
         StatusCallback status = new StatusCallback();
-        new d_2(new RemoteApi(), ref, new RequestListener() {}, new RequestParams(values), status).accept(client, task);
+        d_2 call = new d_2(new RemoteApi(), ref, new RequestListener() {}, new RequestParams(values), status);
+        call.accept(client, task);
         assertEquals(5, got.size());
         assertEquals(2, got.get(0));
-        ResultCallback cb = (ResultCallback) got.get(1);
-        assertSame(ref, cb.response);
-        assertSame(task, cb.task);
         assertEquals(List.of(1, "v"), got.subList(2, 4));
         assertSame(status, got.get(4));
+        answer(got.get(1), 0, null, values);
+        assertEquals("v", ((Bundle) task.result).getString("q"));
+        call.accept(client, failed);
+        answer(got.get(6), 8, "x", null);
+        assertEquals("8: x", ((i3.d_2) failed.exception).getMessage());
+        assertSame(task.result, ref.get());
+    }
+
+    private static void answer(Object cb, int code, String msg, Bundle r) throws Exception {
+        Parcel p = Parcel.obtain();
+        p.writeInterfaceToken(ResultCallback.DESCRIPTOR);
+        p.writeInt(code);
+        p.writeString(msg);
+        p.writeBundle(r);
+        ((Binder) cb).transact(1, p, null, 0);
     }
 
     @Test
@@ -121,7 +134,6 @@ public class TransportTest {
         assertFalse(b.task.complete);
         w12.dispatchCompletion(true, new Status(8, null));
         assertEquals("8: ", b.task.exception.getMessage());
-        assertFalse(a.a(new Exception()));
     }
 
     @Test

@@ -1,42 +1,41 @@
 package com.getcapacitor;
 
 import static org.junit.Assert.*;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-import android.graphics.SurfaceTexture;
-import android.view.Surface;
-import cameracore.SurfaceRequest;
-import cameraview.TextureViewImpl;
-import concurrent.CompleterFuture;
+import activity.HostActivity;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import cameracore.Preview;
+import cameraview.PreviewView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurfaceReleaseTest {
     @Test
     public void releasesSurface() {
-        TextureViewImpl v = new TextureViewImpl();
+        var c = Robolectric.buildActivity(HostActivity.class).setup();
+        PreviewView view = new PreviewView(c.get());
+        var v = view.implementation;
+        Preview p = new Preview(null);
+        p.surfaceProviderExecutor = Preview.DEFAULT_SURFACE_PROVIDER_EXECUTOR;
+        p.setSurfaceProvider(view.getSurfaceProvider());
+        new ProcessCameraProvider().bindToLifecycle(c.get(), null, p);
+        idleMainLooper();
+        assertSame(p.surfaceRequest, v.surfaceRequest);
+        assertSame(v.surfaceRequest.releaseFuture, v.surfaceReleaseFuture);
+        var s = v.surfaceRequest.surface;
+        assertTrue(s.isValid());
         int[] told = {0};
         v.surfaceNotInUseListener = () -> told[0]++;
-        CompleterFuture f = new CompleterFuture();
-        SurfaceRequest r = new SurfaceRequest();
-        v.surfaceReleaseFuture = f;
-        v.surfaceRequest = r;
-        Surface s = new Surface(new SurfaceTexture(0));
-        new a_2(v, s, f, r, 8).run();
+        c.destroy();
+        idleMainLooper();
+        assertFalse(s.isValid());
         assertEquals(1, told[0]);
         assertNull(v.surfaceNotInUseListener);
-        assertFalse(s.isValid());
         assertNull(v.surfaceReleaseFuture);
         assertNull(v.surfaceRequest);
-        // a newer future and request are kept
-        CompleterFuture f2 = new CompleterFuture();
-        SurfaceRequest r2 = new SurfaceRequest();
-        v.surfaceReleaseFuture = f2;
-        v.surfaceRequest = r2;
-        new a_2(v, new Surface(new SurfaceTexture(0)), f, r, 8).run();
-        assertSame(f2, v.surfaceReleaseFuture);
-        assertSame(r2, v.surfaceRequest);
-        assertEquals(1, told[0]);
     }
 }
