@@ -80,6 +80,7 @@ public class HostActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onDestroy() {
         lifecycle.moveTo(Lifecycle.Event.ON_DESTROY);
+        bridge.pluginThread.quitSafely();
         super.onDestroy();
     }
 

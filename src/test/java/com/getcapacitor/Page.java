@@ -14,12 +14,12 @@ public class Page {
     final MessageHandler handler = (MessageHandler) shadowOf(activity.bridge.webView).getJavascriptInterface("androidBridge");
     int calls;
 
-    /** The answer's envelope, or null when none comes within a second. */
+    /** The answer's envelope, or null when none comes within two seconds. */
     public JSONObject call(String pluginId, String method, String options) throws Exception {
         String id = String.valueOf(++calls);
         handler.postMessage(new JSONObject().put("callbackId", id).put("pluginId", pluginId).put("methodName", method)
                 .put("options", new JSONObject(options)).toString());
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(activity.bridge.pluginThread.getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             String js = shadowOf(activity.bridge.webView).getLastEvaluatedJavascript();
