@@ -29,8 +29,9 @@ public final class LocaleApplier {
             collector.execute(() -> listener.onStatus(NOTHING_STORED, null));
             return;
         }
-        if (!force && !AppLocaleState.requestedLocales(ctx).impl.list.isEmpty()) {
-            collector.execute(() -> listener.onStatus(KEPT, AppLocaleState.requestedLocales(ctx).impl.list));
+        LocaleList requested = AppLocaleState.requestedLocales(ctx).impl.list;
+        if (!force && !requested.isEmpty()) {
+            collector.execute(() -> listener.onStatus(KEPT, requested));
             return;
         }
         LocaleList list = LocaleTags.parse(tags);
