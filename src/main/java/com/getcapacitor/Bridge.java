@@ -44,13 +44,13 @@ public class Bridge {
     }
 
     /** Runs the plugin's method on the plugin thread; a call to an unknown plugin gets an error. */
-    public void callPluginMethod(String pluginId, String methodName, PluginCall call) {
-        PluginHandle handle = plugins.get(pluginId);
+    public void callPluginMethod(PluginCall call) {
+        PluginHandle handle = plugins.get(call.pluginId);
         if (handle == null) {
-            Logger.error("No plugin " + pluginId + " to call " + methodName, null);
-            call.a("Plugin " + pluginId + " is not implemented on android");
+            Logger.error("No plugin " + call.pluginId + " to call " + call.methodName, null);
+            call.a("Plugin " + call.pluginId + " is not implemented on android");
             return;
         }
-        taskHandler.post(new a_2(this, handle, methodName, call, 0));
+        taskHandler.post(new a_2(this, handle, call.methodName, call, 0));
     }
 }

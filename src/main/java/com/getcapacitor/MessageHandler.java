@@ -30,7 +30,7 @@ public class MessageHandler {
             JSONObject options = json.optJSONObject("options");
             PluginCall call = new PluginCall(this, json.getString("pluginId"), json.getString("callbackId"),
                     json.getString("methodName"), JSObject.fromJSONObject(options != null ? options : new JSONObject()));
-            bridge.callPluginMethod(call.pluginId, call.methodName, call);
+            bridge.callPluginMethod(call);
         } catch (JSONException e) {
             Logger.error("Unreadable message from the page", e);
         }
