@@ -1,15 +1,19 @@
-/* Splash screen plugin: shows the "splash" drawable over the activity window, with a spinner. */
+/* Splash screen plugin: shows the "splash" drawable over the activity window, with a spinner, and fades both out on hide. */
 package splashscreen;
 
 import activity.HostActivity;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
 import com.getcapacitor.a_2;
+
+import app.task.TaskRunnable;
+import fade.FadeListener;
 
 public class SplashScreen extends Plugin {
 
@@ -36,5 +40,26 @@ public class SplashScreen extends Plugin {
             }
         };
         activity.runOnUiThread(new a_2(viewPair, activity, showOptions, showListener, 4));
+    }
+
+    /** Option "fadeOutDuration" (ms); resolves once the splash has faded out and been removed, or at once when none is up. */
+    public void hide(PluginCall call) {
+        if (viewPair == null || viewPair.splashView.getParent() == null) {
+            call.resolve();
+            return;
+        }
+        int fadeOutDuration = call.d("fadeOutDuration", 200);
+        FadeListener fadeListener = new FadeListener() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                for (View view : new View[] {viewPair.splashView, viewPair.spinner}) {
+                    if (view.getParent() != null) {
+                        viewPair.windowManager.removeView(view);
+                    }
+                }
+                call.resolve();
+            }
+        };
+        getActivity().runOnUiThread(new TaskRunnable(new fade.ViewPair(viewPair.splashView, viewPair.spinner), fadeOutDuration, fadeListener, 3));
     }
 }

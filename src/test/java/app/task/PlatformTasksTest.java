@@ -1,7 +1,6 @@
 package app.task;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Instrumentation.ActivityResult;
 import android.app.LocaleManager;
@@ -11,11 +10,8 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.IntentSender;
 import android.os.LocaleList;
-import android.os.Looper;
-import android.view.View;
 import androidx.activity.p_2;
 import callbacks.CallbackEntry;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -63,20 +59,6 @@ public class PlatformTasksTest {
         ActivityResult res = (ActivityResult) got.get(0);
         assertEquals(0, res.getResultCode());
         assertSame(e, res.getResultData().getSerializableExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"));
-    }
-
-    @Test
-    public void kind3FadesBothViewsWithOneEnd() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        View base = new View(ctx), overlay = new View(ctx);
-        base.setAlpha(.5f);
-        new TaskRunnable(new fade.ViewPair(base, overlay), 300, new fade.FadeListener() {
-            @Override public void onAnimationEnd(android.animation.Animator a) { got.add("end"); }
-        }, 3).run();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertEquals(0f, base.getAlpha(), 0f);
-        assertEquals(0f, overlay.getAlpha(), 0f);
-        assertEquals(List.of("end"), got);
     }
 
     @Test

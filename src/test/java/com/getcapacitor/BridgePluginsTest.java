@@ -7,6 +7,7 @@ import activity.HostActivity;
 import android.bluetooth.BluetoothAdapter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -187,6 +188,22 @@ public class BridgePluginsTest {
         page.call("SplashScreen", "show", "{'fullScreen':true}");
         int bars = WindowInsets.Type.systemBars();
         assertEquals(bars & ~WindowInsets.Type.statusBars(), ic.getRequestedVisibleTypes() & bars);
+    }
+
+    @Test
+    public void splashHide() throws Exception {
+        page.call("SplashScreen", "show", "{'showSpinner':true}");
+        ViewPair vp = ((SplashScreen) bridge.plugins.get("SplashScreen").instance).viewPair;
+        long start = SystemClock.uptimeMillis();
+        assertTrue(page.call("SplashScreen", "hide", "{'fadeOutDuration':100}").getBoolean("success"));
+        assertTrue(SystemClock.uptimeMillis() - start >= 100);
+        for (View v : new View[] {vp.splashView, vp.spinner}) {
+            assertEquals(0f, v.getAlpha(), 0);
+            assertNull(v.getParent());
+        }
+        assertTrue(page.call("SplashScreen", "hide", "{}").getBoolean("success"));
+        page.call("SplashScreen", "show", "{}");
+        assertNotNull(vp.splashView.getParent());
     }
 
     @Test
