@@ -30,6 +30,7 @@ public class LocalNotification {
     public NotificationSchedule schedule;
     public Object extra;
     public List inboxList;
+    public List attachments;
 
     public boolean isExact() {
         return isExactNotification;

@@ -170,20 +170,21 @@ public abstract class NotificationUtils {
                         jSObject = JSObject.fromJSONObject(jSONObject);
                     } catch (JSONException ignored) {}
                     if (jSObject != null) {
-                        jSObject.e("id");
+                        attachment.id = jSObject.e("id");
                     }
                     if (jSObject != null) {
-                        jSObject.e("url");
+                        attachment.url = jSObject.e("url");
                     }
                     if (jSObject != null) {
                         try {
-                            jSObject.getJSONObject("options");
+                            attachment.options = jSObject.getJSONObject("options");
                         } catch (JSONException ignored) {}
                     }
                     arr.add(attachment);
                 }
             }
         }
+        localNotification.attachments = arr;
         // Each boolean read passes a default and then repeats it in a null guard. The fallback is
         // false for groupSummary, ongoing, isExactMandatory and cancelled, and true for autoCancel
         // and isExactNotification.

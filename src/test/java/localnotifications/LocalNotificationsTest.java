@@ -42,7 +42,7 @@ public class LocalNotificationsTest {
     public void scheduleAndPending() throws Exception {
         Page page = new Page();
         JSONArray list = page.call("LocalNotifications", "schedule", "{'notifications':[{'id':1,'title':'A','sound':'s.wav',"
-                + "'badge':2,'foreground':true,'extra':{'k':1},'schedule':{" + AT + ",'every':'day','on':{'hour':9}}},"
+                + "'badge':2,'foreground':true,'extra':{'k':1},'attachments':[{'id':'p','url':'res://p.png','options':{'w':2}}],'schedule':{" + AT + ",'every':'day','on':{'hour':9}}},"
                 + "{'id':3,'title':'T','body':'B'}]}").getJSONObject("data").getJSONArray("notifications");
         JSONObject a = list.getJSONObject(0);
         assertEquals(q("{'id':3,'title':'T','body':'B','extra':null,'isExactNotification':true,'isExactMandatory':false}"),
@@ -58,6 +58,8 @@ public class LocalNotificationsTest {
         assertEquals(2, alarms());
         list = page.call("LocalNotifications", "getPending", "{}").getJSONObject("data").getJSONArray("notifications");
         assertEquals(Set.of(1, 3), Set.of(list.getJSONObject(0).getInt("id"), list.getJSONObject(1).getInt("id")));
+        attachments.Attachment att = (attachments.Attachment) new NotificationStore(ctx).get("1").attachments.get(0);
+        assertEquals("p res://p.png 2", att.id + " " + att.url + " " + att.options.getInt("w"));
     }
 
     @Test
