@@ -20,7 +20,7 @@ import y.p1_2;
 @RunWith(RobolectricTestRunner.class)
 public class CameraResultsTest {
     @Test
-    public void captureResult() { // J20
+    public void captureResult() {
         CaptureResult r = ShadowCaptureResult.newCaptureResult();
         MultiTypeWrapper w = new MultiTypeWrapper(13, null, r);
         assertEquals(List.of(p_2.UNKNOWN, r_2.UNKNOWN, q_2.UNKNOWN, 1, -1L), st(w));
@@ -41,7 +41,7 @@ public class CameraResultsTest {
     }
 
     @Test
-    public void useCaseState() { // J21
+    public void useCaseState() {
         MultiTypeWrapper w = new MultiTypeWrapper("cam0");
         Map<String, r2_2> m = (Map) w.secondary;
         r2_2 a = put(m, "A", true, true), b = put(m, "B", true, false);
@@ -68,7 +68,7 @@ public class CameraResultsTest {
     }
 
     @Test
-    public void previewContainer() { // J22
+    public void previewContainer() {
         var act = Robolectric.buildActivity(activity.HostActivity.class).setup().get();
         MultiTypeWrapper w = new MultiTypeWrapper(act);
         var v = w.getPreviewContainer();
@@ -81,7 +81,7 @@ public class CameraResultsTest {
     }
 
     @Test
-    public void streamSpecs() { // J23
+    public void streamSpecs() {
         z_2 cam = new z_2("0", new Rect(0, 0, 4000, 3000), Map.of(35, List.of(new Size(1920, 1080), new Size(4000, 3000), new Size(640, 480))));
         r.j0_2 mgr = new r.j0_2();
         mgr.b.put("0", new r.j1_2(cam));
@@ -116,7 +116,7 @@ public class CameraResultsTest {
     }
 
     @Test
-    public void cancelPending() { // J26
+    public void cancelPending() {
         var f = Executors.newSingleThreadScheduledExecutor().schedule(() -> { }, 1, TimeUnit.HOURS);
         AtomicBoolean flag = new AtomicBoolean();
         MultiTypeWrapper w = new MultiTypeWrapper(29, new d_2(f, flag, null, 0));

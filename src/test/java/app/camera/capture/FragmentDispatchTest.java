@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentDispatchTest {
     @Test
-    public void forwardsToParentDispatcher() { // J42
+    public void forwardsToParentDispatcher() {
         m0_2 parentManager = new m0_2(new x_2(new g.j_2())), manager = new m0_2(new x_2(new g.j_2()));
         v_2 parent = new v_2(), f = new v_2();
         parent.manager = parentManager;

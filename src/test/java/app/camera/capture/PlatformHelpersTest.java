@@ -34,7 +34,7 @@ public class PlatformHelpersTest {
         return f;
     }
 
-    @Test // J36
+    @Test
     public void openSafeFile() throws Exception {
         String base = act.getFilesDir() + "/b";
         assertEquals('h', MultiTypeWrapper.openSafeFile(base, write(new File(base, "a.txt")).getPath()).read());
@@ -45,7 +45,7 @@ public class PlatformHelpersTest {
         }
     }
 
-    @Test // J37
+    @Test
     public void openContentUri() throws Exception {
         MultiTypeWrapper w = new MultiTypeWrapper(8, act);
         shadowOf(act.getContentResolver()).registerInputStream(Uri.parse("content://com.ex.prov/docs/a.txt"),
@@ -57,7 +57,7 @@ public class PlatformHelpersTest {
         assertNull(w.openContentUri(Uri.parse("http://localhost/_capacitor_content_/p/x")));
     }
 
-    @Test // J38
+    @Test
     public void openFileFromProxy() throws Exception {
         MultiTypeWrapper w = new MultiTypeWrapper(8, act);
         assertEquals('h', w.openFileFromProxy("/_capacitor_file_" + write(new File(act.getFilesDir(), "a.txt"))).read());
@@ -67,7 +67,7 @@ public class PlatformHelpersTest {
         assertEquals("Path is outside the locations served by the file proxy: /nowhere/x", e.getMessage());
     }
 
-    @Test // J39
+    @Test
     public void emojiSpans() {
         z_2 meta = new z_2();
         MultiTypeWrapper w = new MultiTypeWrapper(2, null, new y3.s_2());
@@ -84,7 +84,7 @@ public class PlatformHelpersTest {
         assertNull(skip.d());
     }
 
-    @Test // J40
+    @Test
     public void notifyTypefaceResult() {
         List<Object> got = new ArrayList<>();
         r4.c_2 cb = new r4.c_2() {
@@ -114,7 +114,7 @@ public class PlatformHelpersTest {
 
     static class M extends RoboMenu implements j.n_2 {}
 
-    @Test // J41
+    @Test
     public void actionMode() {
         List<Object> seen = new ArrayList<>();
         ActionMode.Callback fw = new ActionMode.Callback() {
@@ -150,7 +150,7 @@ public class PlatformHelpersTest {
         assertNull(del.k0);
     }
 
-    @Test // J43
+    @Test
     public void description() {
         MultiTypeWrapper w = new MultiTypeWrapper((Object) "x");
         w.addEntry("a", 1);

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurfaceAndStateTest {
-    // J18
     @Test
     public void surfaceOutputsReachProcessorOrAreClosed() {
         m0.d_2 proc = new m0.d_2(Runnable::run);
@@ -49,7 +48,6 @@ public class SurfaceAndStateTest {
                 ShadowLog.getLogsForTag("SurfaceProcessorNode").get(1).msg);
     }
 
-    // J18, other tags
     @Test
     public void otherTagsReleaseSurface() {
         boolean[] released = {false};
@@ -69,7 +67,6 @@ public class SurfaceAndStateTest {
         assertSame(cause, e.getCause());
     }
 
-    // J19
     @Test
     public void updateStatePublishesOncePerChange() {
         k0_2 repo = new k0_2();
