@@ -10,16 +10,16 @@ import android.util.Base64;
 import app.camera.capture.MultiTypeWrapper;
 import backends.BackendRegistry;
 import com.getcapacitor.d_2;
+import dagger.internal.DoubleCheck;
 import com.google.android.gms.common.api.Status;
 import java.util.*;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import javax.inject.Provider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import persistence.EventStore;
-import provision.Provider;
-import providers.LazyProvider;
 import remoteapi.*;
 import runtime.DefaultScheduler;
 import scanner.RequestListener;
@@ -79,7 +79,7 @@ public class TransportTest {
         EventStore store = new EventStore() {};
         SynchronizationGuard guard = new SynchronizationGuard() {};
         d_2 factory = new d_2((Provider) () -> ex, (Provider) () -> reg,
-                new LazyProvider(() -> new WorkScheduler() {}), (Provider) () -> store, (Provider) () -> guard);
+                DoubleCheck.provider((Provider) () -> new WorkScheduler() {}), (Provider) () -> store, (Provider) () -> guard);
         DefaultScheduler a = (DefaultScheduler) factory.get();
         DefaultScheduler b = (DefaultScheduler) factory.get();
         assertNotSame(a, b);

@@ -29,27 +29,26 @@ import a4.m8;
 import camerautil.Preconditions;
 import camerautil.Threads;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
 import executor.HandlerExecutor;
 
 import futures.CallbackListener;
 import futures.FutureChain;
 import futures.Futures;
 
-import inject.Factory;
-
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.inject.Provider;
+
 import persistence.EventStore;
 
 import processing.DualOutConfig;
 import processing.StringUtil;
-
-import providers.LazyProvider;
-
-import provision.Provider;
 
 import remoteapi.RemoteApi;
 import remoteapi.RemoteClient;
@@ -205,10 +204,10 @@ public final class d_2 implements RemoteCall, Factory {
     @Override
     public Object get() {
         // Each call resolves all five providers and builds a new DefaultScheduler; O is read
-        // through LazyProvider rather than Provider.
+        // through DoubleCheck rather than Provider.
         Executor executor = (Executor) ((Provider) this.M).get();
         BackendRegistry backendRegistry = (BackendRegistry) ((Provider) this.N).get();
-        WorkScheduler workScheduler = (WorkScheduler) ((LazyProvider) this.O).get();
+        WorkScheduler workScheduler = (WorkScheduler) ((DoubleCheck) this.O).get();
         EventStore eventStore = (EventStore) ((Provider) this.P).get();
         SynchronizationGuard synchronizationGuard = (SynchronizationGuard) ((Provider) this.Q).get();
         return new DefaultScheduler(executor, backendRegistry, workScheduler, eventStore, synchronizationGuard);

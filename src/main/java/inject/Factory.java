@@ -1,7 +1,0 @@
-// A provider that builds a new instance on every get().
-package inject;
-
-import provision.Provider;
-
-public interface Factory extends Provider {
-}

@@ -1,6 +1,0 @@
-// Supplies an instance on demand.
-package provision;
-
-public interface Provider {
-    Object get();
-}
