@@ -106,7 +106,7 @@ public abstract class NotificationUtils {
                 JSObject scheduleExtra = null;
                 try {
                     // If reading "on" throws, scheduleExtra stays null and is written that way.
-                    scheduleExtra = ((JSObject) schedule.json).d("on", null);
+                    scheduleExtra = ((JSObject) schedule.json).getJSObject("on", null);
                 } catch (JSONException ignored) {}
                 scheduleJson.h("on", scheduleExtra);
                 // A null repeats value is reported as false; only an explicit TRUE gives true.
@@ -139,17 +139,17 @@ public abstract class NotificationUtils {
         // raw keeps the full incoming text, so keys that are not read below still travel with the
         // notification.
         localNotification.raw = value.toString();
-        localNotification.id = value.c("id", null);
-        localNotification.body = value.e("body");
-        localNotification.largeBody = value.e("largeBody");
-        localNotification.summaryText = value.e("summaryText");
-        localNotification.actionTypeId = value.e("actionTypeId");
-        localNotification.group = value.e("group");
-        localNotification.sound = value.e("sound");
-        localNotification.title = value.e("title");
-        localNotification.smallIcon = IconResolver.resolveIcon(value.e("smallIcon"));
-        localNotification.largeIcon = IconResolver.resolveIcon(value.e("largeIcon"));
-        localNotification.iconColor = value.e("iconColor");
+        localNotification.id = value.getInteger("id", null);
+        localNotification.body = value.getString("body");
+        localNotification.largeBody = value.getString("largeBody");
+        localNotification.summaryText = value.getString("summaryText");
+        localNotification.actionTypeId = value.getString("actionTypeId");
+        localNotification.group = value.getString("group");
+        localNotification.sound = value.getString("sound");
+        localNotification.title = value.getString("title");
+        localNotification.smallIcon = IconResolver.resolveIcon(value.getString("smallIcon"));
+        localNotification.largeIcon = IconResolver.resolveIcon(value.getString("largeIcon"));
+        localNotification.iconColor = value.getString("iconColor");
         ArrayList arr = new ArrayList();
         JSONArray jSONArray = null;
         try {
@@ -170,10 +170,10 @@ public abstract class NotificationUtils {
                         jSObject = JSObject.fromJSONObject(jSONObject);
                     } catch (JSONException ignored) {}
                     if (jSObject != null) {
-                        attachment.id = jSObject.e("id");
+                        attachment.id = jSObject.getString("id");
                     }
                     if (jSObject != null) {
-                        attachment.url = jSObject.e("url");
+                        attachment.url = jSObject.getString("url");
                     }
                     if (jSObject != null) {
                         try {
@@ -188,12 +188,12 @@ public abstract class NotificationUtils {
         // Each boolean read passes a default and then repeats it in a null guard. The fallback is
         // false for groupSummary, ongoing, isExactMandatory and cancelled, and true for autoCancel
         // and isExactNotification.
-        Boolean readBoolean = value.b("groupSummary", Boolean.FALSE);
+        Boolean readBoolean = value.getBool("groupSummary", Boolean.FALSE);
         localNotification.groupSummary = readBoolean != null ? readBoolean.booleanValue() : false;
-        localNotification.channelId = value.e("channelId");
+        localNotification.channelId = value.getString("channelId");
         JSObject readObject = null;
         try {
-            readObject = value.d("schedule", null);
+            readObject = value.getJSObject("schedule", null);
         } catch (JSONException ignored) {}
         // A schedule is built only when "schedule" is present; otherwise the field is left unset,
         // and buildNotificationsJson then skips it.
@@ -201,13 +201,13 @@ public abstract class NotificationUtils {
             NotificationSchedule notificationSchedule = new NotificationSchedule(0);
             notificationSchedule.count = 1;
             notificationSchedule.json = readObject;
-            notificationSchedule.every = readObject.e("every");
+            notificationSchedule.every = readObject.getString("every");
             // count falls back to 1 both when the key is missing and when the read gives null, so
             // a plain one-shot schedule counts once.
-            Integer readInteger = readObject.c("count", 1);
+            Integer readInteger = readObject.getInteger("count", 1);
             notificationSchedule.count = readInteger != null ? readInteger.intValue() : 1;
-            notificationSchedule.repeats = readObject.b("repeats", null);
-            String readString = readObject.e("at");
+            notificationSchedule.repeats = readObject.getBool("repeats", null);
+            String readString = readObject.getString("at");
             // "at" must match the exact pattern, with milliseconds and a literal Z, and is read as
             // UTC. A value without the millisecond part throws ParseException, which
             // getNotificationsFromCall turns into INVALID_DATE_FORMAT.
@@ -218,22 +218,22 @@ public abstract class NotificationUtils {
             }
             JSObject readObject2 = null;
             try {
-                readObject2 = readObject.d("on", null);
+                readObject2 = readObject.getJSObject("on", null);
             } catch (JSONException ignored) {}
             // Every ScheduleDate part is read with a null default, so a part that is not given
             // stays null rather than zero.
             if (readObject2 != null) {
                 ScheduleDate scheduleDate = new ScheduleDate();
-                scheduleDate.year = readObject2.c("year", null);
-                scheduleDate.month = readObject2.c("month", null);
-                scheduleDate.day = readObject2.c("day", null);
-                scheduleDate.weekday = readObject2.c("weekday", null);
-                scheduleDate.hour = readObject2.c("hour", null);
-                scheduleDate.minute = readObject2.c("minute", null);
-                scheduleDate.second = readObject2.c("second", null);
+                scheduleDate.year = readObject2.getInteger("year", null);
+                scheduleDate.month = readObject2.getInteger("month", null);
+                scheduleDate.day = readObject2.getInteger("day", null);
+                scheduleDate.weekday = readObject2.getInteger("weekday", null);
+                scheduleDate.hour = readObject2.getInteger("hour", null);
+                scheduleDate.minute = readObject2.getInteger("minute", null);
+                scheduleDate.second = readObject2.getInteger("second", null);
                 notificationSchedule.on = scheduleDate;
             }
-            Boolean readBoolean2 = readObject.b("allowWhileIdle", Boolean.FALSE);
+            Boolean readBoolean2 = readObject.getBool("allowWhileIdle", Boolean.FALSE);
             notificationSchedule.allowWhileIdle = readBoolean2 != null ? readBoolean2.booleanValue() : false;
             localNotification.schedule = notificationSchedule;
         }
@@ -245,23 +245,23 @@ public abstract class NotificationUtils {
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
-        Boolean readBoolean3 = value.b("ongoing", Boolean.FALSE);
+        Boolean readBoolean3 = value.getBool("ongoing", Boolean.FALSE);
         localNotification.ongoing = readBoolean3 != null ? readBoolean3.booleanValue() : false;
-        Boolean readBoolean4 = value.b("autoCancel", Boolean.TRUE);
+        Boolean readBoolean4 = value.getBool("autoCancel", Boolean.TRUE);
         localNotification.autoCancel = readBoolean4 != null ? readBoolean4.booleanValue() : true;
         // badge and foreground are read only when their key exists, so an absent key leaves the
         // field untouched.
         if (value.has("badge")) {
-            localNotification.badge = value.c("badge", null);
+            localNotification.badge = value.getInteger("badge", null);
         }
         if (value.has("foreground")) {
-            localNotification.foreground = value.b("foreground", Boolean.FALSE);
+            localNotification.foreground = value.getBool("foreground", Boolean.FALSE);
         }
-        Boolean readBoolean5 = value.b("isExactNotification", Boolean.TRUE);
+        Boolean readBoolean5 = value.getBool("isExactNotification", Boolean.TRUE);
         localNotification.isExactNotification = readBoolean5 != null ? readBoolean5.booleanValue() : true;
-        Boolean readBoolean6 = value.b("isExactMandatory", Boolean.FALSE);
+        Boolean readBoolean6 = value.getBool("isExactMandatory", Boolean.FALSE);
         localNotification.isExactMandatory = readBoolean6 != null ? readBoolean6.booleanValue() : false;
-        Boolean readBoolean7 = value.b("cancelled", Boolean.FALSE);
+        Boolean readBoolean7 = value.getBool("cancelled", Boolean.FALSE);
         localNotification.cancelled = readBoolean7 != null ? readBoolean7.booleanValue() : false;
         // inboxList is assigned only after every element has been read. A missing key or a failing
         // element therefore leaves it untouched instead of half filled, and the exception is
@@ -294,7 +294,7 @@ public abstract class NotificationUtils {
         ArrayList results = new ArrayList(array.length());
         ArrayList objects;
         try {
-            objects = array.a();
+            objects = array.toList();
         } catch (JSONException unused) {
             NotificationError.INVALID_NOTIFICATION_FORMAT.reject(call);
             return null;

@@ -32,7 +32,7 @@ public class SplashScreen extends Plugin {
         viewPair.config.fullScreen = call.getBoolean("fullScreen", false);
         viewPair.config.showSpinner = call.getBoolean("showSpinner", false);
         ShowOptions showOptions = new ShowOptions();
-        showOptions.fadeInDuration = call.d("fadeInDuration", 200);
+        showOptions.fadeInDuration = call.getInt("fadeInDuration", 200);
         ShowListener showListener = new ShowListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -48,7 +48,7 @@ public class SplashScreen extends Plugin {
             call.resolve();
             return;
         }
-        int fadeOutDuration = call.d("fadeOutDuration", 200);
+        int fadeOutDuration = call.getInt("fadeOutDuration", 200);
         FadeListener fadeListener = new FadeListener() {
             @Override
             public void onAnimationEnd(Animator animation) {

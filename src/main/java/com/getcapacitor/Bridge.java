@@ -20,8 +20,7 @@ public class Bridge {
 
     public final HostActivity activity;
     public WebView webView;
-    /** The app URL. */
-    public String e;
+    public String appUrl;
     public final Map<String, PluginCall> savedCalls = new HashMap<>();
     public final Map<String, PluginHandle> plugins = new HashMap<>();
     public final MessageHandler msgHandler;
@@ -31,7 +30,7 @@ public class Bridge {
     public Bridge(HostActivity activity, WebView webView, String appUrl) {
         this.activity = activity;
         this.webView = webView;
-        this.e = appUrl;
+        this.appUrl = appUrl;
         pluginThread.start();
         taskHandler = new Handler(pluginThread.getLooper());
         msgHandler = new MessageHandler(this);
@@ -48,7 +47,7 @@ public class Bridge {
         PluginHandle handle = plugins.get(call.pluginId);
         if (handle == null) {
             Logger.error("No plugin " + call.pluginId + " to call " + call.methodName, null);
-            call.a("Plugin " + call.pluginId + " is not implemented on android");
+            call.reject("Plugin " + call.pluginId + " is not implemented on android");
             return;
         }
         taskHandler.post(new a_2(this, handle, call.methodName, call, 0));

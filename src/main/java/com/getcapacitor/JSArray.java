@@ -1,4 +1,4 @@
-/* A JSONArray built from a Java array; a() lists its elements, which must be JSON objects. */
+/* A JSONArray built from a Java array; toList() lists its elements, which must be JSON objects. */
 package com.getcapacitor;
 
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ public class JSArray extends JSONArray {
         super(array);
     }
 
-    /** toList: a new list of the elements; an element that is not a JSON object throws. */
-    public ArrayList a() throws JSONException {
+    /** A new list of the elements; an element that is not a JSON object throws. */
+    public ArrayList toList() throws JSONException {
         ArrayList items = new ArrayList();
         for (int i = 0; i < length(); i++) {
             items.add(getJSONObject(i));

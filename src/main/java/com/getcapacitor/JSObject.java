@@ -22,8 +22,8 @@ public class JSObject extends JSONObject {
         return copy;
     }
 
-    /** getInteger: the value as an int (numbers and numeric strings), else def. */
-    public Integer c(String key, Integer def) {
+    /** The value as an int (numbers and numeric strings), else def. */
+    public Integer getInteger(String key, Integer def) {
         try {
             return getInt(key);
         } catch (JSONException e) {
@@ -31,13 +31,13 @@ public class JSObject extends JSONObject {
         }
     }
 
-    /** getString: the value as text, or null when missing or JSON null. */
-    public String e(String key) {
+    /** The value as text, or null when missing or JSON null. */
+    public String getString(String key) {
         return isNull(key) ? null : optString(key);
     }
 
-    /** getBoolean: a boolean or the string "true"/"false", else def. */
-    public Boolean b(String key, Boolean def) {
+    /** A boolean or the string "true"/"false", else def. */
+    public Boolean getBool(String key, Boolean def) {
         try {
             return getBoolean(key);
         } catch (JSONException e) {
@@ -45,8 +45,8 @@ public class JSObject extends JSONObject {
         }
     }
 
-    /** getJSObject: a copy of an object value, else def. */
-    public JSObject d(String key, JSObject def) throws JSONException {
+    /** A copy of an object value, else def. */
+    public JSObject getJSObject(String key, JSObject def) throws JSONException {
         Object value = opt(key);
         return value instanceof JSONObject ? fromJSONObject((JSONObject) value) : def;
     }

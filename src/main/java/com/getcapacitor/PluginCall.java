@@ -24,7 +24,7 @@ public final class PluginCall {
      * Receives every answer; sendResponseMessage takes the success result second and the error
      * third, with null for the unused one.
      */
-    public final MessageHandler a;
+    public final MessageHandler msgHandler;
 
     public final String pluginId;
     public final String methodName;
@@ -38,7 +38,7 @@ public final class PluginCall {
     public boolean keepAlive = false;
 
     public PluginCall(MessageHandler handler, String pluginId, String callbackId, String methodName, JSObject data) {
-        a = handler;
+        msgHandler = handler;
         this.pluginId = pluginId;
         this.callbackId = callbackId;
         this.methodName = methodName;
@@ -49,14 +49,14 @@ public final class PluginCall {
      * Sends an error holding only a message and no code; a failure while building it is logged,
      * and the error is still sent.
      */
-    public void a(String data) {
+    public void reject(String msg) {
         PluginResult errorObject = new PluginResult();
         try {
-            errorObject.put("message", data);
+            errorObject.put("message", msg);
         } catch (Exception ex) {
             Logger.tagError(Logger.tags("Plugin"), ex.toString(), null);
         }
-        a.sendResponseMessage(this, null, errorObject);
+        msgHandler.sendResponseMessage(this, null, errorObject);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class PluginCall {
      * Uses a strict type test: a number stored as a Long or Double returns defaultValue rather
      * than being converted.
      */
-    public Integer d(String name, Integer defaultValue) {
+    public Integer getInt(String name, Integer defaultValue) {
         Object value = this.data.opt(name);
         if (value == null || !(value instanceof Integer)) {
             return defaultValue;
@@ -137,9 +137,9 @@ public final class PluginCall {
     /**
      * Answers with data as the success payload.
      */
-    public void i(JSObject data) {
+    public void resolve(JSObject data) {
         PluginResult successObject = new PluginResult(data);
-        a.sendResponseMessage(this, successObject, null);
+        msgHandler.sendResponseMessage(this, successObject, null);
     }
 
     /**
@@ -158,13 +158,13 @@ public final class PluginCall {
         } catch (Exception ex2) {
             Logger.tagError(Logger.tags("Plugin"), ex2.getMessage(), ex2);
         }
-        a.sendResponseMessage(this, null, errorObject);
+        msgHandler.sendResponseMessage(this, null, errorObject);
     }
 
     /**
      * Sends neither a success nor an error payload.
      */
     public void resolve() {
-        a.sendResponseMessage(this, null, null);
+        msgHandler.sendResponseMessage(this, null, null);
     }
 }

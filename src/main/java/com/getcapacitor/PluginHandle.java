@@ -18,7 +18,7 @@ public class PluginHandle {
         this.pluginClass = pluginClass;
     }
 
-    public Object a(PluginCall call, String methodName)
+    public Object invoke(PluginCall call, String methodName)
             throws PluginLoadException, InvalidPluginMethodException, InvocationTargetException, IllegalAccessException {
         if (instance == null) {
             try {

@@ -126,7 +126,7 @@ public final class a_2 implements Runnable
             try {
                 // Runs the plugin method; with keepAlive set, the call is kept in savedCalls under
                 // its callbackId so later results can still reach the web side.
-                pluginHandle.a(pluginCall, s);
+                pluginHandle.invoke(pluginCall, s);
                 if (pluginCall.keepAlive) {
                     bridge.savedCalls.put(pluginCall.callbackId, pluginCall);
                 }

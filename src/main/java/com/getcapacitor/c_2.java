@@ -1,5 +1,5 @@
 /*
- * Runnable that makes the bridge's web view load the URL kept in the bridge's e field; both kind
+ * Runnable that makes the bridge's web view load the bridge's appUrl; both kind
  * values run the same load.
  */
 package com.getcapacitor;
@@ -17,11 +17,11 @@ public final class c_2 implements Runnable
     public final void run() {
         switch (this.M) {
             case 0: {
-                this.N.webView.loadUrl(this.N.e);
+                this.N.webView.loadUrl(this.N.appUrl);
                 break;
             }
             default: {
-                this.N.webView.loadUrl(this.N.e);
+                this.N.webView.loadUrl(this.N.appUrl);
                 break;
             }
         }

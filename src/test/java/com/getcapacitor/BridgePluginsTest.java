@@ -42,7 +42,7 @@ public class BridgePluginsTest {
     public static class EchoPlugin extends Plugin {
         public void echo(PluginCall call) {
             call.keepAlive = true;
-            call.i(new JSObject().i("v", getBridge().e));
+            call.resolve(new JSObject().i("v", getBridge().appUrl));
         }
 
         public void deny(PluginCall call) {
@@ -73,13 +73,13 @@ public class BridgePluginsTest {
         assertEquals("[1,\"a\"]", ids.toString());
         assertNotSame(c.data.get("ids"), ids);
         assertEquals(Boolean.TRUE, c.getBoolean("f", null));
-        assertEquals(Integer.valueOf(3), c.d("n", null));
+        assertEquals(Integer.valueOf(3), c.getInt("n", null));
         JSObject o = c.getObject("o", null);
         assertEquals("{\"a\":1}", o.toString());
         assertNotSame(c.data.get("o"), o);
         assertEquals("x", c.getString("s", null));
         PluginCall w = call("{\"n\":3.5,\"s\":5,\"ids\":\"x\",\"f\":\"true\",\"o\":2}");
-        assertEquals(Integer.valueOf(7), w.d("n", 7));
+        assertEquals(Integer.valueOf(7), w.getInt("n", 7));
         assertEquals("d", w.getString("s", "d"));
         assertEquals("d", w.getString("none", "d"));
         assertNull(w.getArray("ids", null));
@@ -118,7 +118,7 @@ public class BridgePluginsTest {
 
     @Test
     public void appUrlLoad() {
-        bridge.e = "https://localhost/x";
+        bridge.appUrl = "https://localhost/x";
         new c_2(bridge, 1).run();
         assertEquals("https://localhost/x", shadowOf(bridge.webView).getLastLoadedUrl());
     }

@@ -28,7 +28,7 @@ public class LocalNotificationsPlugin extends Plugin {
         ArrayList notifications = NotificationUtils.getNotificationsFromCall(call);
         if (notifications != null && new NotificationScheduler(getContext()).schedule(call, notifications) != null) {
             new NotificationStore(getContext()).add(notifications);
-            call.i(NotificationUtils.buildNotificationsJson(notifications));
+            call.resolve(NotificationUtils.buildNotificationsJson(notifications));
         }
     }
 
@@ -41,6 +41,6 @@ public class LocalNotificationsPlugin extends Plugin {
                 pending.add(notification);
             }
         }
-        call.i(NotificationUtils.buildNotificationsJson(pending));
+        call.resolve(NotificationUtils.buildNotificationsJson(pending));
     }
 }
