@@ -6,6 +6,7 @@ package activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -40,7 +41,7 @@ public class HostActivity extends Activity implements LifecycleOwner {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
         WebView webView = new WebView(this);
-        root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
         bridge = new Bridge(this, webView, APP_URL);
         bridge.registerPlugin("SystemBars", SystemBars.class);

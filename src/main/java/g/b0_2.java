@@ -27,7 +27,7 @@ public class b0_2 {
 
     /** Re-evaluates back handling (API 33+): registered while g0 is set, unregistered otherwise. */
     public void I() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         OnBackInvokedDispatcher dispatcher = X.getOnBackInvokedDispatcher();

@@ -13,7 +13,7 @@ public final class AppLocaleState {
 
     /** On API 33 and later, the system's request for the app when it has a locale service; else requested. */
     public static LocaleListCompat requestedLocales(Context context) {
-        Object localeManager = Build.VERSION.SDK_INT >= 33 ? context.getSystemService("locale") : null;
+        Object localeManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? context.getSystemService(Context.LOCALE_SERVICE) : null;
         LocaleList list = localeManager != null ? ((LocaleManager) localeManager).getApplicationLocales() : requested;
         return new LocaleListCompat(new LocaleListWrapper(list));
     }

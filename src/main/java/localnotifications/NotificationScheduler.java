@@ -29,7 +29,7 @@ public class NotificationScheduler {
     /** Returns the scheduled ids, or null (rejecting call when given) if one cannot be scheduled. */
     public JSArray schedule(PluginCall call, List notifications) {
         AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
-        boolean exactAllowed = Build.VERSION.SDK_INT < 31 || am.canScheduleExactAlarms();
+        boolean exactAllowed = Build.VERSION.SDK_INT < Build.VERSION_CODES.S || am.canScheduleExactAlarms();
         JSArray ids = new JSArray();
         for (Object o : notifications) {
             LocalNotification n = (LocalNotification) o;
@@ -43,7 +43,7 @@ public class NotificationScheduler {
             Intent intent = new Intent(ctx, TimedNotificationPublisher.class)
                     .putExtra(TimedNotificationPublisher.EXTRA_RAW, n.raw);
             PendingIntent pi = PendingIntent.getBroadcast(ctx, n.id, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0));
+                    PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
             NotificationSchedule s = n.schedule;
             long at = nextTrigger(s, System.currentTimeMillis());
             boolean idle = s != null && s.allowWhileIdle;

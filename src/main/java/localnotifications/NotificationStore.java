@@ -15,7 +15,7 @@ public class NotificationStore {
     public final SharedPreferences prefs;
 
     public NotificationStore(Context ctx) {
-        prefs = ctx.getSharedPreferences("NOTIFICATION_STORE", 0);
+        prefs = ctx.getSharedPreferences("NOTIFICATION_STORE", Context.MODE_PRIVATE);
     }
 
     public void add(List notifications) {

@@ -307,7 +307,7 @@ public abstract class NotificationUtils {
                 // INVALID_JSON. A numeric value outside the int range, such as 3000000000, is
                 // rejected separately as IDENTIFIER_NOT_INT.
                 long identifier = json.getLong("id");
-                if (identifier > 2147483647L || identifier < -2147483648L) {
+                if (identifier > Integer.MAX_VALUE || identifier < Integer.MIN_VALUE) {
                     NotificationError.IDENTIFIER_NOT_INT.reject(call);
                     return null;
                 }
@@ -330,7 +330,7 @@ public abstract class NotificationUtils {
 
     /** Migrate notifications kept in the legacy shared preferences, then clear those preferences. */
     public static void migrateLegacyNotifications(Context context, NotificationStore notificationStore, NotificationScheduler notificationScheduler) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("NOTIFICATION_ID", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NOTIFICATION_ID", Context.MODE_PRIVATE);
         Map<String, ?> all = sharedPreferences.getAll();
         // An empty map means nothing was stored, or an earlier run already cleared it, so a
         // repeated call does nothing.
@@ -369,7 +369,7 @@ public abstract class NotificationUtils {
         // Clearing happens after the loop whatever became of each entry, so skipped or failed
         // entries are not retried later. The second store is cleared too without being read.
         sharedPreferences.edit().clear().apply();
-        context.getSharedPreferences("NOTIFICATION_PID", 0).edit().clear().apply();
+        context.getSharedPreferences("NOTIFICATION_PID", Context.MODE_PRIVATE).edit().clear().apply();
     }
 
     /** Reschedule stored notifications whose publishing alarm is no longer registered */
@@ -391,7 +391,7 @@ public abstract class NotificationUtils {
                     // Only repeating or inexact notifications whose lookup returns null are
                     // rescheduled. The flag value passed depends on the SDK level, switching at
                     // 31.
-                    if (notificationSchedule == null || notification.cancelled || ((!notificationSchedule.isRepeating() && notification.isExact()) || PendingIntent.getBroadcast(context, intValue, new Intent(context, TimedNotificationPublisher.class), Build.VERSION.SDK_INT >= 31 ? 570425344 : 536870912) != null)) {
+                    if (notificationSchedule == null || notification.cancelled || ((!notificationSchedule.isRepeating() && notification.isExact()) || PendingIntent.getBroadcast(context, intValue, new Intent(context, TimedNotificationPublisher.class), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_NO_CREATE : PendingIntent.FLAG_NO_CREATE) != null)) {
                     } else {
                         rescheduleNotification(notificationStore, notificationScheduler, notification);
                     }
@@ -476,7 +476,7 @@ public abstract class NotificationUtils {
                     String quote = Pattern.quote(substring);
                     String quote2 = Pattern.quote(beforeDot2);
                     String concat = "^" + quote + "__.+\\." + quote2 + "$";
-                    Pattern compile = Pattern.compile(concat, 66);
+                    Pattern compile = Pattern.compile(concat, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                     String[] strArr2 = strArr;
                     int length3 = strArr2.length;
                     int i3 = 0;

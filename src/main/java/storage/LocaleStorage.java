@@ -8,6 +8,6 @@ public final class LocaleStorage {
     public static final String KEY = "tags";
 
     public static String read(Context ctx) {
-        return ctx.getSharedPreferences(PREFS, 0).getString(KEY, "");
+        return ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, "");
     }
 }

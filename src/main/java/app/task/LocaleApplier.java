@@ -35,7 +35,7 @@ public final class LocaleApplier {
             return;
         }
         LocaleList list = LocaleTags.parse(tags);
-        Object localeManager = Build.VERSION.SDK_INT >= 33 ? ctx.getSystemService("locale") : null;
+        Object localeManager = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? ctx.getSystemService(Context.LOCALE_SERVICE) : null;
         if (localeManager != null) {
             LocaleServiceCalls.applyLocales(localeManager, list);
         }

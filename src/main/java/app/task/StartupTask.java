@@ -8,6 +8,7 @@ package app.task;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import locale.AppLocaleState;
@@ -48,30 +49,30 @@ public final class StartupTask implements Runnable {
             }
             default: {
                 // On API 33+, hands the stored locales to the system locale service once
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Context context = this.context;
                     ComponentName componentName = new ComponentName(context,
                             "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     int state = context.getPackageManager().getComponentEnabledSetting(componentName);
 
-                    // 1 is COMPONENT_ENABLED_STATE_ENABLED; since this branch enables the
-                    // component at its end, later runs skip the handoff.
-                    if (state != 1) {
+                    // Since this branch enables the component at its end, later runs skip the
+                    // handoff.
+                    if (state != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         // Stored tags are pushed only when no locales are currently requested, so
                         // an existing request is kept; a null locale service skips the push, but
                         // the component is still enabled.
                         if (AppLocaleState.requestedLocales(context).impl.list.isEmpty()) {
                             String tags = storage.LocaleStorage.read(context);
-                            Object localeManager = context.getSystemService("locale");
+                            Object localeManager = context.getSystemService(Context.LOCALE_SERVICE);
 
                             if (localeManager != null) {
                                 LocaleServiceCalls.applyLocales(localeManager, LocaleTags.parse(tags));
                             }
                         }
 
-                        // Flag 1 is DONT_KILL_APP, so enabling the component does not stop the
-                        // running app.
-                        context.getPackageManager().setComponentEnabledSetting(componentName, 1, 1);
+                        // DONT_KILL_APP: enabling the component does not stop the running app.
+                        context.getPackageManager().setComponentEnabledSetting(componentName,
+                                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // Set on every path through this branch, including below API 33 and when the

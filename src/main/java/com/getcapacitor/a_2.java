@@ -11,12 +11,15 @@ package com.getcapacitor;
 
 import activity.HostActivity;
 
+import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,9 +164,9 @@ public final class a_2 implements Runnable
                 linkedHashSet.add(new LensFacingCameraFilter(intValue));
                 CameraSelector cameraSelector = new CameraSelector(linkedHashSet);
                 scannerSession.previewView = new PreviewView(plugin.getActivity());
-                scannerSession.previewView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                scannerSession.previewView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 scannerSession.previewView.setScaleType(ScaleType.FILL_CENTER);
-                scannerSession.previewView.setBackgroundColor(-16777216);
+                scannerSession.previewView.setBackgroundColor(Color.BLACK);
                 ((ViewGroup) plugin.getBridge().webView.getParent()).addView(scannerSession.previewView, 0);
                 ConfigBuilder configBuilder = new ConfigBuilder(3);
                 PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(configBuilder.mutableConfig));
@@ -196,11 +199,11 @@ public final class a_2 implements Runnable
             ShowListener showListener = (ShowListener)this.O;
             SplashConfig config = viewPair.config;
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             // Copies the activity window's flags so the splash window shares the same window
             // behaviour.
             layoutParams.flags = activity.getWindow().getAttributes().flags;
-            layoutParams.format = -3;
+            layoutParams.format = PixelFormat.TRANSLUCENT;
             try {
                 // If the window manager refuses the view, the job logs and stops: there is no
                 // fade-in and no spinner, and the show listener is never attached.
@@ -214,19 +217,20 @@ public final class a_2 implements Runnable
             // to the UI thread as a SystemUiTask; below that, legacy visibility flags are set on
             // the splash view.
             if (config.immersive) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     activity.runOnUiThread(new SystemUiTask(viewPair, activity, 0));
                 }
                 else {
-                    viewPair.splashView.setSystemUiVisibility(5894);
+                    viewPair.splashView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                 }
             }
             else if (config.fullScreen) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     activity.runOnUiThread(new SystemUiTask(viewPair, activity, 1));
                 }
                 else {
-                    viewPair.splashView.setSystemUiVisibility(4);
+                    viewPair.splashView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                 }
             }
             // Starts fully transparent and fades in linearly over fadeInDuration milliseconds; the
@@ -244,8 +248,8 @@ public final class a_2 implements Runnable
                 }
                 // Reuses the same params object with only width and height changed, so the spinner
                 // keeps the splash's gravity, flags and format.
-                layoutParams.height = -2;
-                layoutParams.width = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 viewPair.windowManager.addView(viewPair.spinner, layoutParams);
                 // Without showSpinner, the spinner is attached to the window but stays invisible.
                 if (config.showSpinner) {

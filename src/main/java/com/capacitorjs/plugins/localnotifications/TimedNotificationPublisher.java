@@ -36,11 +36,11 @@ public class TimedNotificationPublisher extends BroadcastReceiver {
         }
         NotificationManager nm = ctx.getSystemService(NotificationManager.class);
         String channel = n.channelId != null ? n.channelId : "default";
-        if (Build.VERSION.SDK_INT >= 26 && nm.getNotificationChannel(channel) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && nm.getNotificationChannel(channel) == null) {
             nm.createNotificationChannel(new NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_DEFAULT));
         }
         int icon = n.smallIcon == null ? 0 : ctx.getResources().getIdentifier(n.smallIcon, "drawable", ctx.getPackageName());
-        nm.notify(n.id, (Build.VERSION.SDK_INT >= 26 ? new Notification.Builder(ctx, channel) : new Notification.Builder(ctx))
+        nm.notify(n.id, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new Notification.Builder(ctx, channel) : new Notification.Builder(ctx))
                 .setContentTitle(n.title)
                 .setContentText(n.body)
                 .setSmallIcon(icon != 0 ? icon : android.R.drawable.ic_dialog_info)
