@@ -68,14 +68,12 @@ public abstract class NotificationUtils {
     public static String stripPathAndExtension(String path) {
         if (i_2.a(path, "/")) {
             // The +1 drops the separator itself, so the kept part starts just after it.
-            String afterSlash = path.substring(i_2.e(path, '/') + 1);
-            path = afterSlash;
+            path = path.substring(i_2.e(path, '/') + 1);
         }
         // This step runs on the result of the first one, so only what is left after the directory
         // cut is considered.
         if (i_2.a(path, ".")) {
-            String beforeDot = path.substring(0, i_2.e(path, '.'));
-            path = beforeDot;
+            path = path.substring(0, i_2.e(path, '.'));
         }
         return path;
     }
@@ -100,17 +98,17 @@ public abstract class NotificationUtils {
                 JSObject scheduleJson = new JSObject();
                 // The schedule is rebuilt from its fields rather than copied. "on" is taken back
                 // from the schedule's stored JSON, not from the parsed ScheduleDate.
-                scheduleJson.h("at", (Date) schedule.at);
-                scheduleJson.i("every", (String) schedule.every);
+                scheduleJson.h("at", schedule.at);
+                scheduleJson.i("every", schedule.every);
                 scheduleJson.g("count", schedule.count);
                 JSObject scheduleExtra = null;
                 try {
                     // If reading "on" throws, scheduleExtra stays null and is written that way.
-                    scheduleExtra = ((JSObject) schedule.json).getJSObject("on", null);
+                    scheduleExtra = schedule.json.getJSObject("on", null);
                 } catch (JSONException ignored) {}
                 scheduleJson.h("on", scheduleExtra);
                 // A null repeats value is reported as false; only an explicit TRUE gives true.
-                scheduleJson.j("repeats", Boolean.TRUE.equals((Boolean) schedule.repeats));
+                scheduleJson.j("repeats", Boolean.TRUE.equals(schedule.repeats));
                 json.h("schedule", scheduleJson);
             }
             json.h("extra", notification.extra);
@@ -418,8 +416,7 @@ public abstract class NotificationUtils {
             return Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + stripPathAndExtension);
         }
         if (i_2.a(str, "/")) {
-            String afterSlash = str.substring(i_2.e(str, '/') + 1);
-            str2 = afterSlash;
+            str2 = str.substring(i_2.e(str, '/') + 1);
         }
         // str2 is the name compared against asset listings. It is split at the index found:
         // substring before it, beforeDot2 after it. With a negative index, substring is the whole
@@ -445,8 +442,7 @@ public abstract class NotificationUtils {
                 list = assets.list(str5);
             } catch (Exception ignored) {}
             if (list != null) {
-                String[] strArr = list;
-                int length2 = strArr.length;
+                int length2 = list.length;
                 int i2 = 0;
                 while (true) {
                     if (i2 >= length2) {
@@ -455,7 +451,7 @@ public abstract class NotificationUtils {
                         str4 = null;
                         break;
                     }
-                    String str6 = strArr[i2];
+                    String str6 = list[i2];
                     if (!i_2.b(str6, str2)) {
                         i2++;
                     } else {
@@ -477,13 +473,12 @@ public abstract class NotificationUtils {
                     String quote2 = Pattern.quote(beforeDot2);
                     String concat = "^" + quote + "__.+\\." + quote2 + "$";
                     Pattern compile = Pattern.compile(concat, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
-                    String[] strArr2 = strArr;
-                    int length3 = strArr2.length;
+                    int length3 = list.length;
                     int i3 = 0;
                     String str7 = null;
                     while (true) {
                         if (i3 < length3) {
-                            String str8 = strArr2[i3];
+                            String str8 = list[i3];
                             if (!compile.matcher(str8).matches()) {
                                 i3++;
                             } else {

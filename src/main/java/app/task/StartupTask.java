@@ -43,14 +43,12 @@ public final class StartupTask implements Runnable {
             }
             case 1: {
                 ResultCollector collector = new ResultCollector();
-                status.StatusListener payload = LocaleApplier.locales;
-                LocaleApplier.apply(context, collector, payload, false);
+                LocaleApplier.apply(context, collector, LocaleApplier.locales, false);
                 return;
             }
             default: {
                 // On API 33+, hands the stored locales to the system locale service once
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    Context context = this.context;
                     ComponentName componentName = new ComponentName(context,
                             "androidx.appcompat.app.AppLocalesMetadataHolderService");
                     int state = context.getPackageManager().getComponentEnabledSetting(componentName);

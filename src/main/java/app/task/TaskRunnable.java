@@ -64,13 +64,11 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 p_2 registry = (p_2) target;
-                int requestCode = code;
-
                 results.ActivityResultValue result = (results.ActivityResultValue) extra;
                 Object resultValue = result.value;
 
                 // A request code with no key in a is dropped without any callback or storage.
-                String key = (String) registry.a.get(requestCode);
+                String key = (String) registry.a.get(code);
                 if (key != null) {
                     callbacks.CallbackEntry entry = (callbacks.CallbackEntry) registry.e.get(key);
                     callbacks.ResultCallback callback = entry != null ? entry.callback : null;
@@ -89,7 +87,6 @@ public final class TaskRunnable implements Runnable {
             }
             case 2: {
                 p_2 registry = (p_2) target;
-                int requestCode = code;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) extra;
 
                 // A failed IntentSender launch is reported as a cancelled result whose intent
@@ -98,13 +95,12 @@ public final class TaskRunnable implements Runnable {
                         .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception);
 
-                registry.a(requestCode, Activity.RESULT_CANCELED, intent);
+                registry.a(code, Activity.RESULT_CANCELED, intent);
                 return;
             }
             case 3: {
                 fade.ViewPair pair = (fade.ViewPair) target;
                 fade.FadeListener listener = (fade.FadeListener) extra;
-                int duration = code;
 
                 // Both views are set to full opacity and faded linearly to 0 over code
                 // milliseconds; overlay is optional, and only base's animation gets the listener,
@@ -114,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                     pair.overlay.animate()
                             .alpha(0f)
                             .setInterpolator(new LinearInterpolator())
-                            .setDuration((long) duration)
+                            .setDuration(code)
                             .start();
                 }
 
@@ -122,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 pair.base.animate()
                         .alpha(0f)
                         .setInterpolator(new LinearInterpolator())
-                        .setDuration((long) duration)
+                        .setDuration(code)
                         .setListener(listener)
                         .start();
                 return;
@@ -131,18 +127,12 @@ public final class TaskRunnable implements Runnable {
                 // Kinds 4 and 5 only relay code and extra to the listener, through onOutcome and
                 // onEvent respectively.
                 CaptureListener host = (CaptureListener) target;
-                int requestCode = code;
-
-                capture.CaptureOutcome intentSender = (capture.CaptureOutcome) extra;
-                host.onOutcome(requestCode, intentSender);
+                host.onOutcome(code, (capture.CaptureOutcome) extra);
                 return;
             }
             case 5: {
                 CaptureListener host = (CaptureListener) target;
-                int requestCode = code;
-
-                CaptureEvent request = (CaptureEvent) extra;
-                host.onEvent(requestCode, request);
+                host.onEvent(code, (CaptureEvent) extra);
                 return;
             }
             case 6: {
@@ -190,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                 camerainterop.CaptureCallbackExecutorWrapper wrapper = (camerainterop.CaptureCallbackExecutorWrapper) target;
                 CameraCaptureSession session = (CameraCaptureSession) extra;
                 int sequenceId = code;
-                ((CameraCaptureSession.CaptureCallback) wrapper.wrappedCallback).onCaptureSequenceAborted(session, sequenceId);
+                wrapper.wrappedCallback.onCaptureSequenceAborted(session, sequenceId);
                 return;
             }
             default: {
@@ -199,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                 StateCallbackWrapper wrapper = (StateCallbackWrapper) target;
                 CameraDevice cameraDevice = (CameraDevice) extra;
                 int errorCode = code;
-                ((CameraDevice.StateCallback) wrapper.callback).onError(cameraDevice, errorCode);
+                wrapper.callback.onError(cameraDevice, errorCode);
             }
         }
     }

@@ -93,8 +93,7 @@ public final class PluginCall {
         if (value == null || !(value instanceof Boolean)) {
             return defaultValue;
         }
-        Boolean boolValue = (Boolean) value;
-        return boolValue;
+        return (Boolean) value;
     }
 
     /**
@@ -106,8 +105,7 @@ public final class PluginCall {
         if (value == null || !(value instanceof Integer)) {
             return defaultValue;
         }
-        Integer intValue = (Integer) value;
-        return intValue;
+        return (Integer) value;
     }
 
     public JSObject getObject(String name, JSObject defaultValue) {
@@ -130,8 +128,7 @@ public final class PluginCall {
         if (value == null || !(value instanceof String)) {
             return defaultValue;
         }
-        String stringValue = (String) value;
-        return stringValue;
+        return (String) value;
     }
 
     /**

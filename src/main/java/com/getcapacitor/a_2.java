@@ -260,13 +260,13 @@ public final class a_2 implements Runnable
             }
             return;
         case 5:
-            ((CameraCaptureSession.CaptureCallback)((CaptureCallbackExecutorWrapper)this.P).wrappedCallback).onCaptureCompleted((CameraCaptureSession) this.Q, (CaptureRequest) this.N, (TotalCaptureResult) this.O);
+            ((CaptureCallbackExecutorWrapper)this.P).wrappedCallback.onCaptureCompleted((CameraCaptureSession) this.Q, (CaptureRequest) this.N, (TotalCaptureResult) this.O);
             return;
         case 6:
-            ((CameraCaptureSession.CaptureCallback)((CaptureCallbackExecutorWrapper)this.P).wrappedCallback).onCaptureProgressed((CameraCaptureSession) this.Q, (CaptureRequest) this.N, (CaptureResult) this.O);
+            ((CaptureCallbackExecutorWrapper)this.P).wrappedCallback.onCaptureProgressed((CameraCaptureSession) this.Q, (CaptureRequest) this.N, (CaptureResult) this.O);
             return;
         case 7:
-            ((CameraCaptureSession.CaptureCallback)((CaptureCallbackExecutorWrapper)this.P).wrappedCallback).onCaptureFailed((CameraCaptureSession) this.Q, (CaptureRequest) this.N, (CaptureFailure) this.O);
+            ((CaptureCallbackExecutorWrapper)this.P).wrappedCallback.onCaptureFailed((CameraCaptureSession) this.Q, (CaptureRequest) this.N, (CaptureFailure) this.O);
             return;
         default:
             TextureViewImpl textureView = (TextureViewImpl)this.P;

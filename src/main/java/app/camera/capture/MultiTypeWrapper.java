@@ -318,7 +318,6 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
      */
     @Override
     public boolean f(CharSequence charSequence, int start, int end, androidx.emoji2.text.z_2 metadata) {
-        int emojiStart = start;
         // Only matches whose metadata.c has no bits in common with 4 get a span.
         if ((metadata.c & 4) <= 0) {
 
@@ -335,7 +334,7 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
             // The span covers start up to end and is marked SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // inserted later at either edge does not widen it.
             androidx.emoji2.text.a0_2 span = new androidx.emoji2.text.a0_2(metadata);
-            ((androidx.emoji2.text.c0_2) primary).setSpan(span, emojiStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ((androidx.emoji2.text.c0_2) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return true;
     }
@@ -359,7 +358,7 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
      */
     @Override
     public Object d() {
-        return (androidx.emoji2.text.c0_2) primary;
+        return primary;
     }
 
 
@@ -376,7 +375,7 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         }
 
         // Strip out the initial capacitor content token
-        String path = ((Uri) uri).toString().replace(baseUrl + "/_capacitor_content_", "content:/");
+        String path = uri.toString().replace(baseUrl + "/_capacitor_content_", "content:/");
         try {
             return ((Context) primary).getContentResolver().openInputStream(Uri.parse(path));
         } catch (java.lang.RuntimeException e) {
@@ -612,7 +611,6 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         }
         delegate.g0 = null;
         ViewGroup viewGroup = delegate.m0;
-        WeakHashMap weakHashMap = j0_2.a;
         a0_2.c(viewGroup);
         delegate.I();
 
@@ -621,7 +619,6 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         // a0_2.c runs on m0 before the callback's onPrepareActionMode gets the converted mode and
         // the wrapped menu.
         ViewGroup decorView = ((b0_2) secondary).m0;
-        WeakHashMap weakHashMap = j0_2.a;
         a0_2.c(decorView);
         a1.h wrappedActionModeCallback = (a1.h) primary;
         ActionMode.Callback mCallback = (ActionMode.Callback) wrappedActionModeCallback.M;
@@ -689,7 +686,7 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
                 + " and " + stateError);
         // Compares the value from d() with Objects.equals, so an equal state is not set again and
         // no repeat update goes out.
-        if (!Objects.equals((y.d_2) ((z_2) secondary).d(), newPublicState)) {
+        if (!Objects.equals(((z_2) secondary).d(), newPublicState)) {
             m8.a("CameraStateMachine", "Publishing new public camera state " + newPublicState);
             ((z_2) secondary).j(newPublicState);
         }
@@ -1037,7 +1034,7 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         // Builds a tag-5 wrapper holding the store from exceptionItem.c and the context in
         // secondary, the pair apply_2 reads, hands it to store.h and casts the result to Iterable.
         f3 exceptionItem = (f3) this.primary;
-        b3.h store = (b3.h) (b3.c_2) exceptionItem.c;
+        b3.h store = (b3.h) exceptionItem.c;
         return (Iterable) store.h(new MultiTypeWrapper(5, store, (v2.b_2) this.secondary));
     }
 
@@ -1085,7 +1082,6 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
                 j1_2 combinations = (j1_2) cameraDef.b.get(cameraId);
                 camerautil.Preconditions.checkArgument("No such camera id in supported combination list: ".concat(cameraId), combinations != null);
                 e0.l_2 formatInfo = combinations.l(format);
-                i2_2 defaultConfig = n2_2.e;
                 n2_2 surfaceConfig = a4.k0_2.b(format, resolution, formatInfo, freq, l2_2.CAPTURE_SESSION_TABLES, attachedConfig);
                 int surfaceFormat = attachedUseCase.g.r();
                 k_2 latestSpec = attachedUseCase.h_2;
