@@ -15,7 +15,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.view.animation.LinearInterpolator;
 
-import androidx.activity.p_2;
+import androidx.activity.ActivityResultRegistry;
 
 import core.CancelledOperationException;
 import core.CaptureEvent;
@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                p_2 registry = (p_2) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 results.ActivityResultValue result = (results.ActivityResultValue) extra;
                 Object resultValue = result.value;
 
@@ -86,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 2: {
-                p_2 registry = (p_2) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) extra;
 
                 // A failed IntentSender launch is reported as a cancelled result whose intent

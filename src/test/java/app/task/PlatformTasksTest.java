@@ -10,7 +10,7 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.IntentSender;
 import android.os.LocaleList;
-import androidx.activity.p_2;
+import androidx.activity.ActivityResultRegistry;
 import callbacks.CallbackEntry;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 public class PlatformTasksTest {
     final List<Object> got = new ArrayList<>();
 
-    p_2 registry() {
-        p_2 r = new p_2();
+    ActivityResultRegistry registry() {
+        ActivityResultRegistry r = new ActivityResultRegistry();
         r.a.put(42, "k");
         r.e.put("k", new CallbackEntry(got::add));
         r.d.add("k");
@@ -42,7 +42,7 @@ public class PlatformTasksTest {
 
     @Test
     public void kind1DeliversOnceOrKeepsPending() {
-        p_2 r = registry();
+        ActivityResultRegistry r = registry();
         r.a.put(43, "m");
         r.g.put("m", "raw");
         for (int code : new int[] {42, 42, 43, 99}) new TaskRunnable(r, code, new results.ActivityResultValue("v"), 1).run();

@@ -42,10 +42,10 @@ import android.view.ViewParent;
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
-import androidx.emoji2.text.r_2;
+import androidx.emoji2.text.EmojiProcessCallback;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.v_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.api.Status;
 
@@ -115,15 +115,15 @@ import y.w_2;
  * Implements several callback interfaces at once, so one instance can be passed wherever any of
  * them is expected; which of their methods can run depends on the tag set at construction.
  */
-public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_2 {
+public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e4.d_2, h0.c_2, s_2 {
     /**
      * Chosen by the constructor and never changed; only e, s and toString read it, while the other
      * methods assume a tag through the casts they make.
      */
     public final int type;
     /**
-     * Its runtime type depends on the constructor. f creates it on first use, and cancelPending
-     * sets it to null.
+     * Its runtime type depends on the constructor. handleEmoji creates it on first use, and
+     * cancelPending sets it to null.
      */
     public Object primary;
     /**
@@ -263,9 +263,9 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
     public MultiTypeWrapper(k0_2 cameraRepository) {
         type = 27;
         primary = cameraRepository;
-        z_2 liveData = new z_2();
+        MutableLiveData liveData = new MutableLiveData();
         secondary = liveData;
-        liveData.j(new y.d_2(5, null));
+        liveData.setValue(new y.d_2(5, null));
     }
     /**
      * Type 29: secondary starts as an AtomicBoolean set to true, and primary stays null.
@@ -317,7 +317,7 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
      * added.
      */
     @Override
-    public boolean f(CharSequence charSequence, int start, int end, androidx.emoji2.text.z_2 metadata) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, androidx.emoji2.text.EmojiMetadata metadata) {
         // Only matches whose metadata.c has no bits in common with 4 get a span.
         if ((metadata.c & 4) <= 0) {
 
@@ -325,7 +325,7 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
             // and any other text is copied into a SpannableString, so an immutable input is never
             // changed in place.
             if (primary == null) {
-                primary = new androidx.emoji2.text.c0_2(
+                primary = new androidx.emoji2.text.UnprecomputeTextOnModificationSpannable(
                         charSequence instanceof Spannable
                                 ? (Spannable) charSequence
                                 : new SpannableString(charSequence));
@@ -333,8 +333,8 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
             ((y3.s_2) secondary).getClass();
             // The span covers start up to end and is marked SPAN_EXCLUSIVE_EXCLUSIVE, so text
             // inserted later at either edge does not widen it.
-            androidx.emoji2.text.a0_2 span = new androidx.emoji2.text.a0_2(metadata);
-            ((androidx.emoji2.text.c0_2) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            androidx.emoji2.text.EmojiSpan span = new androidx.emoji2.text.EmojiSpan(metadata);
+            ((androidx.emoji2.text.UnprecomputeTextOnModificationSpannable) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return true;
     }
@@ -354,10 +354,10 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         }
     }
     /**
-     * Returns the wrapper made by f, or null when f has not yet added a span.
+     * Returns the wrapper made by handleEmoji, or null when it has not yet added a span.
      */
     @Override
-    public Object d() {
+    public Object getResult() {
         return primary;
     }
 
@@ -684,11 +684,11 @@ public class MultiTypeWrapper implements c3.b_2, r_2, b3.f_2, e4.d_2, h0.c_2, s_
         }
         m8.a("CameraStateMachine", "New public camera state " + newPublicState + " from " + newInternalState
                 + " and " + stateError);
-        // Compares the value from d() with Objects.equals, so an equal state is not set again and
-        // no repeat update goes out.
-        if (!Objects.equals(((z_2) secondary).d(), newPublicState)) {
+        // Compares the value from getValue() with Objects.equals, so an equal state is not set
+        // again and no repeat update goes out.
+        if (!Objects.equals(((MutableLiveData) secondary).getValue(), newPublicState)) {
             m8.a("CameraStateMachine", "Publishing new public camera state " + newPublicState);
-            ((z_2) secondary).j(newPublicState);
+            ((MutableLiveData) secondary).setValue(newPublicState);
         }
     }
 

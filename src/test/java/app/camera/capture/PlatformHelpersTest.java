@@ -11,9 +11,9 @@ import android.os.Looper;
 import android.text.SpannableStringBuilder;
 import android.view.*;
 import android.widget.FrameLayout;
-import androidx.emoji2.text.a0_2;
-import androidx.emoji2.text.c0_2;
-import androidx.emoji2.text.z_2;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.emoji2.text.UnprecomputeTextOnModificationSpannable;
+import androidx.emoji2.text.EmojiMetadata;
 import java.io.*;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -69,19 +69,19 @@ public class PlatformHelpersTest {
 
     @Test
     public void emojiSpans() {
-        z_2 meta = new z_2();
+        EmojiMetadata meta = new EmojiMetadata();
         MultiTypeWrapper w = new MultiTypeWrapper(2, null, new y3.s_2());
-        assertTrue(w.f("a\uD83D\uDE00b", 1, 3, meta));
-        c0_2 text = (c0_2) w.d();
-        a0_2 span = text.getSpans(0, 4, a0_2.class)[0];
+        assertTrue(w.handleEmoji("a\uD83D\uDE00b", 1, 3, meta));
+        UnprecomputeTextOnModificationSpannable text = (UnprecomputeTextOnModificationSpannable) w.getResult();
+        EmojiSpan span = text.getSpans(0, 4, EmojiSpan.class)[0];
         assertEquals(Arrays.asList(1, 3, 33), Arrays.asList(text.getSpanStart(span), text.getSpanEnd(span), text.getSpanFlags(span)));
         SpannableStringBuilder b = new SpannableStringBuilder("xy");
-        new MultiTypeWrapper(2, null, new y3.s_2()).f(b, 0, 2, meta);
-        assertEquals(1, b.getSpans(0, 2, a0_2.class).length);
+        new MultiTypeWrapper(2, null, new y3.s_2()).handleEmoji(b, 0, 2, meta);
+        assertEquals(1, b.getSpans(0, 2, EmojiSpan.class).length);
         meta.c = 4;
         MultiTypeWrapper skip = new MultiTypeWrapper(2, null, new y3.s_2());
-        assertTrue(skip.f("a\uD83D\uDE00b", 1, 3, meta));
-        assertNull(skip.d());
+        assertTrue(skip.handleEmoji("a\uD83D\uDE00b", 1, 3, meta));
+        assertNull(skip.getResult());
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.view.Surface;
 import e0.a0_2;
 import e0.j0_2;
 import e0.k0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.CancellationException;
 import m0.m_2;
 import org.junit.Test;
@@ -71,20 +71,20 @@ public class SurfaceAndStateTest {
     public void updateStatePublishesOncePerChange() {
         k0_2 repo = new k0_2();
         MultiTypeWrapper w = new MultiTypeWrapper(repo);
-        z_2 live = (z_2) w.secondary;
-        assertEquals(new y.d_2(5, null), live.d());
+        MutableLiveData live = (MutableLiveData) w.secondary;
+        assertEquals(new y.d_2(5, null), live.getValue());
         w.updateState(a0_2.OPEN, null);
-        Object open = live.d();
+        Object open = live.getValue();
         assertEquals(new y.d_2(3, null), open);
         w.updateState(a0_2.CONFIGURED, null);
-        assertSame(open, live.d());
+        assertSame(open, live.getValue());
         w.updateState(a0_2.PENDING_OPEN, null);
-        assertEquals(new y.d_2(1, null), live.d());
+        assertEquals(new y.d_2(1, null), live.getValue());
         repo.e.put("0", new j0_2(a0_2.CLOSING));
         w.updateState(a0_2.PENDING_OPEN, null);
-        assertEquals(new y.d_2(2, null), live.d());
+        assertEquals(new y.d_2(2, null), live.getValue());
         y.e_2 removed = new y.e_2(8, null);
         w.updateState(a0_2.OPEN, removed);
-        assertEquals(new y.d_2(5, removed), live.d());
+        assertEquals(new y.d_2(5, removed), live.getValue());
     }
 }

@@ -3,10 +3,10 @@ package androidx.emoji2.text;
 
 import android.text.Spannable;
 
-public class c0_2 implements Spannable {
+public class UnprecomputeTextOnModificationSpannable implements Spannable {
     public final Spannable a;
 
-    public c0_2(Spannable wrapped) {
+    public UnprecomputeTextOnModificationSpannable(Spannable wrapped) {
         a = wrapped;
     }
 

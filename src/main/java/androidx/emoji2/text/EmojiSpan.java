@@ -5,10 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-public class a0_2 extends ReplacementSpan {
-    public final z_2 a;
+public class EmojiSpan extends ReplacementSpan {
+    public final EmojiMetadata a;
 
-    public a0_2(z_2 metadata) {
+    public EmojiSpan(EmojiMetadata metadata) {
         a = metadata;
     }
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class p_2 {
+public class ActivityResultRegistry {
     /** Request code to key. */
     public final Map<Integer, String> a = new HashMap<>();
     /** Keys launched and awaiting a result. */
