@@ -19,7 +19,7 @@ import br.com.esbeck.frotas.ImpressoraPlugin;
 
 import com.capacitorjs.plugins.localnotifications.LocalNotificationsPlugin;
 import com.getcapacitor.Bridge;
-import com.getcapacitor.c_2;
+import com.getcapacitor.LoadUrlTask;
 import com.getcapacitor.plugin.SystemBars;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class HostActivity extends Activity implements LifecycleOwner {
         bridge.registerPlugin("BarcodeScanner", BarcodeScanner.class);
         bridge.registerPlugin("LocalNotifications", LocalNotificationsPlugin.class);
         LocalNotificationsPlugin.restore(this);
-        webView.post(new c_2(bridge, 0));
+        webView.post(new LoadUrlTask(bridge, 0));
         lifecycle.moveTo(Lifecycle.Event.ON_CREATE);
     }
 

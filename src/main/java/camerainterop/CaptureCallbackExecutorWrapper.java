@@ -12,7 +12,7 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import app.task.TaskRunnable;
 
-import com.getcapacitor.a_2;
+import com.getcapacitor.DeferredTask;
 
 import java.util.concurrent.Executor;
 
@@ -28,17 +28,17 @@ public class CaptureCallbackExecutorWrapper extends CameraCaptureSession.Capture
 
     @Override
     public void onCaptureCompleted(CameraCaptureSession session, CaptureRequest request, TotalCaptureResult result) {
-        executor.execute(new a_2(this, session, request, result, 5));
+        executor.execute(new DeferredTask(this, session, request, result, 5));
     }
 
     @Override
     public void onCaptureProgressed(CameraCaptureSession session, CaptureRequest request, CaptureResult partialResult) {
-        executor.execute(new a_2(this, session, request, partialResult, 6));
+        executor.execute(new DeferredTask(this, session, request, partialResult, 6));
     }
 
     @Override
     public void onCaptureFailed(CameraCaptureSession session, CaptureRequest request, CaptureFailure failure) {
-        executor.execute(new a_2(this, session, request, failure, 7));
+        executor.execute(new DeferredTask(this, session, request, failure, 7));
     }
 
     @Override

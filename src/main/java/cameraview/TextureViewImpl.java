@@ -11,14 +11,14 @@ import cameracore.SurfaceRequest;
 
 import camerautil.CameraExecutors;
 
-import com.getcapacitor.a_2;
-import com.getcapacitor.g_2;
+import com.getcapacitor.DeferredTask;
+import com.getcapacitor.OnSurfaceNotInUseListener;
 
 import concurrent.CompleterFuture;
 
 public class TextureViewImpl {
 
-    public g_2 surfaceNotInUseListener;
+    public OnSurfaceNotInUseListener surfaceNotInUseListener;
     public CompleterFuture surfaceReleaseFuture;
     public SurfaceRequest surfaceRequest;
 
@@ -33,7 +33,7 @@ public class TextureViewImpl {
         request.surface = surface;
         surfaceRequest = request;
         surfaceReleaseFuture = request.releaseFuture;
-        surfaceReleaseFuture.addListener(new a_2(this, surface, surfaceReleaseFuture, request, 8),
+        surfaceReleaseFuture.addListener(new DeferredTask(this, surface, surfaceReleaseFuture, request, 8),
                 CameraExecutors.mainThreadExecutor());
     }
 }

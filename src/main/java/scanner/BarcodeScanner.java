@@ -11,7 +11,7 @@ import cameracore.ImageAnalysis;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
-import com.getcapacitor.a_2;
+import com.getcapacitor.DeferredTask;
 
 import futures.FutureChain;
 
@@ -27,7 +27,7 @@ public class BarcodeScanner extends Plugin {
         Drawable background = getBridge().webView.getBackground();
         session.backgroundColor = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : Color.WHITE;
         FutureChain providerFuture = ProcessCameraProvider.getInstance(getContext());
-        providerFuture.addListener(new a_2(session, providerFuture, new ImageAnalysis(), new ScanRequest(call), 2),
+        providerFuture.addListener(new DeferredTask(session, providerFuture, new ImageAnalysis(), new ScanRequest(call), 2),
                 getContext().getMainExecutor());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
-import com.getcapacitor.a_2;
+import com.getcapacitor.DeferredTask;
 
 import app.task.TaskRunnable;
 import fade.FadeListener;
@@ -39,7 +39,7 @@ public class SplashScreen extends Plugin {
                 call.resolve();
             }
         };
-        activity.runOnUiThread(new a_2(viewPair, activity, showOptions, showListener, 4));
+        activity.runOnUiThread(new DeferredTask(viewPair, activity, showOptions, showListener, 4));
     }
 
     /** Option "fadeOutDuration" (ms); resolves once the splash has faded out and been removed, or at once when none is up. */

@@ -1,5 +1,5 @@
 /*
- * Joins the host activity, its WebView and the app URL that c_2 loads; keeps the registered plugins
+ * Joins the host activity, its WebView and the app URL that LoadUrlTask loads; keeps the registered plugins
  * under their ids, runs the page's calls to them on its plugin thread, and keeps the calls that
  * plugins asked to keep alive, under their callback ids.
  */
@@ -50,6 +50,6 @@ public class Bridge {
             call.reject("Plugin " + call.pluginId + " is not implemented on android");
             return;
         }
-        taskHandler.post(new a_2(this, handle, call.methodName, call, 0));
+        taskHandler.post(new DeferredTask(this, handle, call.methodName, call, 0));
     }
 }

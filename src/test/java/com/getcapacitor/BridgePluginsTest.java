@@ -109,7 +109,7 @@ public class BridgePluginsTest {
         JSONObject r = page.call("Nope", "echo", "{}");
         assertEquals("{\"message\":\"Plugin Nope is not implemented on android\"}", r.getJSONObject("error").toString());
         try {
-            new a_2(bridge, bridge.plugins.get("Echo"), "boom", call("{}"), 0).run();
+            new DeferredTask(bridge, bridge.plugins.get("Echo"), "boom", call("{}"), 0).run();
             fail();
         } catch (RuntimeException e) {
             assertEquals("boom", e.getCause().getCause().getMessage());
@@ -119,7 +119,7 @@ public class BridgePluginsTest {
     @Test
     public void appUrlLoad() {
         bridge.appUrl = "https://localhost/x";
-        new c_2(bridge, 1).run();
+        new LoadUrlTask(bridge, 1).run();
         assertEquals("https://localhost/x", shadowOf(bridge.webView).getLastLoadedUrl());
     }
 

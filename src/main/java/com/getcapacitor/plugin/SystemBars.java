@@ -7,13 +7,13 @@ import android.view.WindowInsetsController;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
-import com.getcapacitor.a_2;
+import com.getcapacitor.DeferredTask;
 
 public class SystemBars extends Plugin {
 
     /** Options "style" and "bar", as e() takes them; runs on the UI thread. */
     public void setStyle(PluginCall call) {
-        getActivity().runOnUiThread(new a_2(this, call.getString("style", "DEFAULT"), call.getString("bar", null), call));
+        getActivity().runOnUiThread(new DeferredTask(this, call.getString("style", "DEFAULT"), call.getString("bar", null), call));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothSocket;
 
 import com.getcapacitor.Plugin;
 import com.getcapacitor.PluginCall;
-import com.getcapacitor.a_2;
+import com.getcapacitor.DeferredTask;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -21,7 +21,7 @@ public class ImpressoraPlugin extends Plugin {
 
     /** Options "address" and "text"; prints on a new thread, keeping the Bluetooth I/O off the main thread. */
     public void print(PluginCall call) {
-        new Thread(new a_2(this, call.getString("address", null), call, call.getString("text", ""))).start();
+        new Thread(new DeferredTask(this, call.getString("address", null), call, call.getString("text", ""))).start();
     }
 
     /**

@@ -4,12 +4,12 @@
  */
 package com.getcapacitor;
 
-public final class c_2 implements Runnable
+public final class LoadUrlTask implements Runnable
 {
     public final Bridge N;
     public final int M;
 
-    public c_2(Bridge bridge, int kind) {
+    public LoadUrlTask(Bridge bridge, int kind) {
         this.M = kind;
         this.N = bridge;
     }

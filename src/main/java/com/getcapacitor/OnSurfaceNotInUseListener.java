@@ -1,6 +1,6 @@
 /* Told once when a preview surface is no longer in use. */
 package com.getcapacitor;
 
-public interface g_2 {
+public interface OnSurfaceNotInUseListener {
     void a();
 }

@@ -67,7 +67,7 @@ import splashscreen.SplashConfig;
 import splashscreen.SystemUiTask;
 import splashscreen.ViewPair;
 
-public final class a_2 implements Runnable
+public final class DeferredTask implements Runnable
 {
     /**
      * Generic argument slots whose types depend on M; run() casts them without checks, so pairing
@@ -85,7 +85,7 @@ public final class a_2 implements Runnable
      * Fixes M to 3, so run() forwards to ImpressoraPlugin.handleCall with the arguments in their
      * constructor order.
      */
-    public a_2(ImpressoraPlugin impressoraPlugin, String s, PluginCall pluginCall, String s1) {
+    public DeferredTask(ImpressoraPlugin impressoraPlugin, String s, PluginCall pluginCall, String s1) {
         M = 3;
         P = impressoraPlugin;
         N = s;
@@ -96,7 +96,7 @@ public final class a_2 implements Runnable
      * Fixes M to 1; s1 goes to Q and the call goes to O, which matches the order in which
      * SystemBars.e receives them in case 1.
      */
-    public a_2(SystemBars systembars, String s, String s1, PluginCall pluginCall) {
+    public DeferredTask(SystemBars systembars, String s, String s1, PluginCall pluginCall) {
         M = 1;
         P = systembars;
         N = s;
@@ -108,7 +108,7 @@ public final class a_2 implements Runnable
      * to N, secondArg to O), so callers must match the slot each case reads; for example, case 0
      * reads the plugin handle from Q and the method name from N.
      */
-    public a_2(Object target, Object thirdArg, Object firstArg, Object secondArg, int kind) {
+    public DeferredTask(Object target, Object thirdArg, Object firstArg, Object secondArg, int kind) {
         M = kind;
         P = target;
         Q = thirdArg;
@@ -275,7 +275,7 @@ public final class a_2 implements Runnable
             SurfaceRequest surfaceRequest = (SurfaceRequest)this.O;
             m8.a("TextureViewImpl", "Safe to release surface.");
             // The not-in-use listener is notified at most once and then cleared.
-            g_2 listener = textureView.surfaceNotInUseListener;
+            OnSurfaceNotInUseListener listener = textureView.surfaceNotInUseListener;
             if (listener != null) {
                 listener.a();
                 textureView.surfaceNotInUseListener = null;
