@@ -43,8 +43,8 @@ import android.view.ViewParent;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 import androidx.emoji2.text.EmojiProcessCallback;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.common.api.Status;
@@ -188,7 +188,7 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
      * CopyOnWriteArrayList they iterate; its iterators work on a snapshot, so other threads may
      * add or remove entries meanwhile.
      */
-    public MultiTypeWrapper(m0_2 fragmentManager) {
+    public MultiTypeWrapper(FragmentManager fragmentManager) {
         type = 4;
         primary = fragmentManager;
         secondary = new CopyOnWriteArrayList();
@@ -1219,11 +1219,11 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
      * When the manager's y is set, the event is first passed to the dispatcher reached through
      * y.i().o, always with true as the flag instead of chain.
      */
-    public void dispatchFragmentDestroyed(v_2 fragment, boolean chain) {
+    public void dispatchFragmentDestroyed(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        m0_2 fragmentManager = (m0_2) this.primary;
+        FragmentManager fragmentManager = (FragmentManager) this.primary;
         g.j_2 hostContext = fragmentManager.w.N;
-        v_2 fragment2 = fragmentManager.y;
+        Fragment fragment2 = fragmentManager.y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentDestroyed(fragment, true);
         }
@@ -1241,9 +1241,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards creation through y.i().o first, with true as the flag, when y is set.
      */
-    public void dispatchFragmentCreated(v_2 fragment, boolean chain) {
+    public void dispatchFragmentCreated(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentCreated(fragment, true);
         }
@@ -1262,11 +1262,11 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
      * Forwards view creation the same way as the other dispatch methods, through y.i().o with
      * true.
      */
-    public void dispatchFragmentViewCreated(v_2 fragment, boolean forward) {
+    public void dispatchFragmentViewCreated(Fragment fragment, boolean forward) {
         r5.c_2.e("f", fragment);
-        m0_2 fragmentManager = (m0_2) this.primary;
+        FragmentManager fragmentManager = (FragmentManager) this.primary;
         g.j_2 hostContext = fragmentManager.w.N;
-        v_2 fragment2 = fragmentManager.y;
+        Fragment fragment2 = fragmentManager.y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentViewCreated(fragment, true);
         }
@@ -1284,9 +1284,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards view destruction through y.i().o with true when y is set.
      */
-    public void dispatchFragmentViewDestroyed(v_2 fragment, boolean chain) {
+    public void dispatchFragmentViewDestroyed(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentViewDestroyed(fragment, true);
         }
@@ -1304,9 +1304,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards pre-creation through y.i().o with true when y is set.
      */
-    public void dispatchFragmentPreCreated(v_2 fragment, boolean chain) {
+    public void dispatchFragmentPreCreated(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentPreCreated(fragment, true);
         }
@@ -1324,9 +1324,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards pre-attach through y.i().o with true when y is set.
      */
-    public void dispatchFragmentPreAttached(v_2 fragment, boolean forward) {
+    public void dispatchFragmentPreAttached(Fragment fragment, boolean forward) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentPreAttached(fragment, true);
         }
@@ -1344,9 +1344,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards attach through y.i().o with true when y is set.
      */
-    public void dispatchFragmentAttached(v_2 fragment, boolean forward) {
+    public void dispatchFragmentAttached(Fragment fragment, boolean forward) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentAttached(fragment, true);
         }
@@ -1365,9 +1365,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards activity creation with the same bundle through y.i().o with true when y is set.
      */
-    public void dispatchFragmentActivityCreated(v_2 fragment, Bundle bundle, boolean forward) {
+    public void dispatchFragmentActivityCreated(Fragment fragment, Bundle bundle, boolean forward) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentActivityCreated(fragment, bundle, true);
         }
@@ -1385,9 +1385,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards start through y.i().o with true when y is set.
      */
-    public void dispatchFragmentStarted(v_2 fragment, boolean chain) {
+    public void dispatchFragmentStarted(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentStarted(fragment, true);
         }
@@ -1405,9 +1405,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards resume through y.i().o with true when y is set.
      */
-    public void dispatchFragmentResumed(v_2 fragment, boolean chain) {
+    public void dispatchFragmentResumed(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentResumed(fragment, true);
         }
@@ -1425,9 +1425,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards pause through y.i().o with true when y is set.
      */
-    public void dispatchFragmentPaused(v_2 fragment, boolean chain) {
+    public void dispatchFragmentPaused(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentPaused(fragment, true);
         }
@@ -1445,9 +1445,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards stop through y.i().o with true when y is set.
      */
-    public void dispatchFragmentStopped(v_2 fragment, boolean chain) {
+    public void dispatchFragmentStopped(Fragment fragment, boolean chain) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentStopped(fragment, true);
         }
@@ -1465,9 +1465,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Forwards detach through y.i().o with true when y is set.
      */
-    public void dispatchFragmentDetached(v_2 fragment, boolean forward) {
+    public void dispatchFragmentDetached(Fragment fragment, boolean forward) {
         r5.c_2.e("f", fragment);
-        v_2 fragment2 = ((m0_2) this.primary).y;
+        Fragment fragment2 = ((FragmentManager) this.primary).y;
         if (fragment2 != null) {
             fragment2.i().o.dispatchFragmentDetached(fragment, true);
         }

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 public class FragmentDispatchTest {
     @Test
     public void forwardsToParentDispatcher() {
-        m0_2 parentManager = new m0_2(new x_2(new g.j_2())), manager = new m0_2(new x_2(new g.j_2()));
-        v_2 parent = new v_2(), f = new v_2();
+        FragmentManager parentManager = new FragmentManager(new FragmentHostCallback(new g.j_2())), manager = new FragmentManager(new FragmentHostCallback(new g.j_2()));
+        Fragment parent = new Fragment(), f = new Fragment();
         parent.manager = parentManager;
         manager.y = parent;
         MultiTypeWrapper d = manager.o;
@@ -29,7 +29,7 @@ public class FragmentDispatchTest {
 
     @Test
     public void nullFragmentRejected() {
-        MultiTypeWrapper d = new m0_2(new x_2(new g.j_2())).o;
+        MultiTypeWrapper d = new FragmentManager(new FragmentHostCallback(new g.j_2())).o;
         assertEquals("Parameter specified as non-null is null: parameter f",
                 assertThrows(NullPointerException.class, () -> d.dispatchFragmentStarted(null, false)).getMessage());
     }

@@ -3,12 +3,12 @@ package androidx.fragment.app;
 
 import app.camera.capture.MultiTypeWrapper;
 
-public class m0_2 {
-    public final x_2 w;
-    public v_2 y;
+public class FragmentManager {
+    public final FragmentHostCallback w;
+    public Fragment y;
     public final MultiTypeWrapper o = new MultiTypeWrapper(this);
 
-    public m0_2(x_2 host) {
+    public FragmentManager(FragmentHostCallback host) {
         w = host;
     }
 }

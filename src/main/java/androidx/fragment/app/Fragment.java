@@ -1,10 +1,10 @@
 // Fragment: i() gives the manager it is attached to.
 package androidx.fragment.app;
 
-public class v_2 {
-    public m0_2 manager;
+public class Fragment {
+    public FragmentManager manager;
 
-    public m0_2 i() {
+    public FragmentManager i() {
         if (manager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
