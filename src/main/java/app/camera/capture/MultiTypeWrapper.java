@@ -57,12 +57,12 @@ import e0.k_2;
 import e0.l2_2;
 import e0.n2_2;
 import e0.o2_2;
-import e0.p2;
-import e0.p_2;
-import e0.q_2;
+import e0.TagBundle;
+import e0.AeState;
+import e0.AfState;
 import e0.r0_2;
 import e0.r2_2;
-import e0.s_2;
+import e0.CameraCaptureResult;
 import e0.t_2;
 import e0.u2_2;
 import e0.x2_2;
@@ -115,7 +115,7 @@ import y.w_2;
  * Implements several callback interfaces at once, so one instance can be passed wherever any of
  * them is expected; which of their methods can run depends on the tag set at construction.
  */
-public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e4.d_2, h0.c_2, s_2 {
+public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e4.d_2, h0.c_2, CameraCaptureResult {
     /**
      * Chosen by the constructor and never changed; only e, s and toString read it, while the other
      * methods assume a tag through the casts they make.
@@ -257,7 +257,7 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     }
     /**
      * Type 27: updateState reads the repository in primary and publishes through the holder in
-     * secondary, which starts with y.d_2(5, null), the same form updateState builds for ordinals 0
+     * secondary, which starts with y.CameraState(5, null), the same form updateState builds for ordinals 0
      * and 2 when there is no error.
      */
     public MultiTypeWrapper(k0_2 cameraRepository) {
@@ -265,7 +265,7 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
         primary = cameraRepository;
         MutableLiveData liveData = new MutableLiveData();
         secondary = liveData;
-        liveData.setValue(new y.d_2(5, null));
+        liveData.setValue(new y.CameraState(5, null));
     }
     /**
      * Type 29: secondary starts as an AtomicBoolean set to true, and primary stays null.
@@ -636,21 +636,21 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     /**
      * Derives a public state from the internal state and the optional error, and publishes it only
      * when it differs from the current value. An error whose a is 8 overrides every internal
-     * state. Example: ordinal 4 with no error gives y.d_2(4, null).
+     * state. Example: ordinal 4 with no error gives y.CameraState(4, null).
      */
-    public void updateState(e0.a0_2 newInternalState, y.e_2 stateError) {
-        y.d_2 newPublicState;
+    public void updateState(e0.a0_2 newInternalState, y.StateError stateError) {
+        y.CameraState newPublicState;
         if (stateError != null && stateError.a == 8) {
-            newPublicState = new y.d_2(5, stateError);
+            newPublicState = new y.CameraState(5, stateError);
         } else {
             switch (newInternalState.ordinal()) {
                 case 0:
                 case 2:
-                    newPublicState = new y.d_2(5, stateError);
+                    newPublicState = new y.CameraState(5, stateError);
                     break;
                 case 1:
                 case 4:
-                    newPublicState = new y.d_2(4, stateError);
+                    newPublicState = new y.CameraState(4, stateError);
                     break;
                 case 3: {
                     // the resulting state depends on whether any camera in the repository is closing
@@ -667,15 +667,15 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
                             }
                         }
                     }
-                    newPublicState = anyClosing ? new y.d_2(2, null) : new y.d_2(1, null);
+                    newPublicState = anyClosing ? new y.CameraState(2, null) : new y.CameraState(1, null);
                     break;
                 }
                 case 5:
-                    newPublicState = new y.d_2(2, stateError);
+                    newPublicState = new y.CameraState(2, stateError);
                     break;
                 case 6:
                 case 7:
-                    newPublicState = new y.d_2(3, stateError);
+                    newPublicState = new y.CameraState(3, stateError);
                     break;
                 // Ordinals above 7 throw here, so a new constant in e0.a0_2 needs its own case.
                 default:
@@ -693,8 +693,8 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     }
 
     @Override
-    public p2 a() {
-        return (p2) (this.primary);
+    public TagBundle getTagBundle() {
+        return (TagBundle) (this.primary);
     }
 
     @Override
@@ -759,84 +759,84 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
         ((Map) ((MultiTypeWrapper) secondary).secondary).remove((e4.i_2) primary);
     }
     @Override
-    public p_2 h() {
+    public AeState getAeState() {
         // A missing key gives UNKNOWN, PRECAPTURE counts as SEARCHING, and an unlisted value goes
         // to m8.c and also gives UNKNOWN.
         Integer result = ((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AE_STATE);
         if (result == null) {
-            return p_2.UNKNOWN;
+            return AeState.UNKNOWN;
         }
 
         switch (result) {
             case CaptureResult.CONTROL_AE_STATE_INACTIVE:
-                return p_2.INACTIVE;
+                return AeState.INACTIVE;
             case CaptureResult.CONTROL_AE_STATE_SEARCHING:
             case CaptureResult.CONTROL_AE_STATE_PRECAPTURE:
-                return p_2.SEARCHING;
+                return AeState.SEARCHING;
             case CaptureResult.CONTROL_AE_STATE_CONVERGED:
-                return p_2.CONVERGED;
+                return AeState.CONVERGED;
             case CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED:
-                return p_2.FLASH_REQUIRED;
+                return AeState.FLASH_REQUIRED;
             case CaptureResult.CONTROL_AE_STATE_LOCKED:
-                return p_2.LOCKED;
+                return AeState.LOCKED;
             default:
                 m8.c("C2CameraCaptureResult", "Undefined ae state: " + result);
-                return p_2.UNKNOWN;
+                return AeState.UNKNOWN;
         }
     }
     @Override
-    public e0.r_2 i() {
+    public e0.AwbState getAwbState() {
         // For white balance, SEARCHING maps to METERING, and missing or unlisted values map to
         // UNKNOWN.
         Integer result = ((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AWB_STATE);
         if (result == null) {
-            return e0.r_2.UNKNOWN;
+            return e0.AwbState.UNKNOWN;
         }
 
         switch (result) {
             case CaptureResult.CONTROL_AWB_STATE_INACTIVE:
-                return e0.r_2.INACTIVE;
+                return e0.AwbState.INACTIVE;
             case CaptureResult.CONTROL_AWB_STATE_SEARCHING:
-                return e0.r_2.METERING;
+                return e0.AwbState.METERING;
             case CaptureResult.CONTROL_AWB_STATE_CONVERGED:
-                return e0.r_2.CONVERGED;
+                return e0.AwbState.CONVERGED;
             case CaptureResult.CONTROL_AWB_STATE_LOCKED:
-                return e0.r_2.LOCKED;
+                return e0.AwbState.LOCKED;
             default:
                 m8.c("C2CameraCaptureResult", "Undefined awb state: " + result);
-                return e0.r_2.UNKNOWN;
+                return e0.AwbState.UNKNOWN;
         }
     }
     @Override
-    public q_2 k() {
+    public AfState getAfState() {
         // Passive and active scans both map to SCANNING, while the focused and not-focused results
         // keep apart their passive and locked forms.
         Integer result = ((CaptureResult)this.secondary).get(CaptureResult.CONTROL_AF_STATE);
         if (result == null) {
-            return q_2.UNKNOWN;
+            return AfState.UNKNOWN;
         }
 
         switch (result) {
             case CaptureResult.CONTROL_AF_STATE_INACTIVE:
-                return q_2.INACTIVE;
+                return AfState.INACTIVE;
             case CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN:
             case CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN:
-                return q_2.SCANNING;
+                return AfState.SCANNING;
             case CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED:
-                return q_2.PASSIVE_FOCUSED;
+                return AfState.PASSIVE_FOCUSED;
             case CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED:
-                return q_2.LOCKED_FOCUSED;
+                return AfState.LOCKED_FOCUSED;
             case CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED:
-                return q_2.PASSIVE_NOT_FOCUSED;
+                return AfState.PASSIVE_NOT_FOCUSED;
             case CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED:
-                return q_2.LOCKED_NOT_FOCUSED;
+                return AfState.LOCKED_NOT_FOCUSED;
             default:
                 m8.c("C2CameraCaptureResult", "Undefined af state: " + result);
-                return q_2.UNKNOWN;
+                return AfState.UNKNOWN;
         }
     }
     @Override
-    public int b() {
+    public int getFlashState() {
         // Flash state as an int: 1 when missing or unlisted, 2 for unavailable or charging, 3 for
         // ready, 4 for fired or partial.
         Integer result = ((CaptureResult)this.secondary).get(CaptureResult.FLASH_STATE);
@@ -859,11 +859,11 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
         }
     }
     @Override
-    public CaptureResult j() {
+    public CaptureResult getCaptureResult() {
         return (CaptureResult) this.secondary;
     }
     @Override
-    public long c() {
+    public long getTimestamp() {
         // Returns the sensor timestamp, or -1 when the key is absent.
         Long result = ((CaptureResult)this.secondary).get(CaptureResult.SENSOR_TIMESTAMP);
         if (result == null) {

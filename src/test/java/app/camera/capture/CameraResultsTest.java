@@ -23,21 +23,21 @@ public class CameraResultsTest {
     public void captureResult() {
         CaptureResult r = ShadowCaptureResult.newCaptureResult();
         MultiTypeWrapper w = new MultiTypeWrapper(13, null, r);
-        assertEquals(List.of(p_2.UNKNOWN, r_2.UNKNOWN, q_2.UNKNOWN, 1, -1L), st(w));
+        assertEquals(List.of(AeState.UNKNOWN, AwbState.UNKNOWN, AfState.UNKNOWN, 1, -1L), st(w));
         ShadowCaptureResult s = shadowOf(r);
         s.set(CONTROL_AE_STATE, 5);
         s.set(CONTROL_AWB_STATE, 1);
         s.set(CONTROL_AF_STATE, 6);
         s.set(FLASH_STATE, 2);
         s.set(SENSOR_TIMESTAMP, 123L);
-        assertEquals(List.of(p_2.SEARCHING, r_2.METERING, q_2.PASSIVE_NOT_FOCUSED, 3, 123L), st(w));
+        assertEquals(List.of(AeState.SEARCHING, AwbState.METERING, AfState.PASSIVE_NOT_FOCUSED, 3, 123L), st(w));
         s.set(CONTROL_AE_STATE, 99);
-        assertEquals(p_2.UNKNOWN, w.h());
+        assertEquals(AeState.UNKNOWN, w.getAeState());
         assertEquals("Undefined ae state: 99", ShadowLog.getLogsForTag("C2CameraCaptureResult").get(0).msg);
     }
 
     static List<?> st(MultiTypeWrapper w) {
-        return List.of(w.h(), w.i(), w.k(), w.b(), w.c());
+        return List.of(w.getAeState(), w.getAwbState(), w.getAfState(), w.getFlashState(), w.getTimestamp());
     }
 
     @Test

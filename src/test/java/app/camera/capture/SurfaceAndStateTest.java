@@ -72,19 +72,19 @@ public class SurfaceAndStateTest {
         k0_2 repo = new k0_2();
         MultiTypeWrapper w = new MultiTypeWrapper(repo);
         MutableLiveData live = (MutableLiveData) w.secondary;
-        assertEquals(new y.d_2(5, null), live.getValue());
+        assertEquals(new y.CameraState(5, null), live.getValue());
         w.updateState(a0_2.OPEN, null);
         Object open = live.getValue();
-        assertEquals(new y.d_2(3, null), open);
+        assertEquals(new y.CameraState(3, null), open);
         w.updateState(a0_2.CONFIGURED, null);
         assertSame(open, live.getValue());
         w.updateState(a0_2.PENDING_OPEN, null);
-        assertEquals(new y.d_2(1, null), live.getValue());
+        assertEquals(new y.CameraState(1, null), live.getValue());
         repo.e.put("0", new j0_2(a0_2.CLOSING));
         w.updateState(a0_2.PENDING_OPEN, null);
-        assertEquals(new y.d_2(2, null), live.getValue());
-        y.e_2 removed = new y.e_2(8, null);
+        assertEquals(new y.CameraState(2, null), live.getValue());
+        y.StateError removed = new y.StateError(8, null);
         w.updateState(a0_2.OPEN, removed);
-        assertEquals(new y.d_2(5, removed), live.getValue());
+        assertEquals(new y.CameraState(5, removed), live.getValue());
     }
 }

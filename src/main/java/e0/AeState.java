@@ -1,6 +1,6 @@
 // Auto-exposure state read from a capture result.
 package e0;
 
-public enum p_2 {
+public enum AeState {
     UNKNOWN, INACTIVE, SEARCHING, FLASH_REQUIRED, CONVERGED, LOCKED
 }

@@ -1,6 +1,6 @@
 // Auto-white-balance state read from a capture result.
 package e0;
 
-public enum r_2 {
+public enum AwbState {
     UNKNOWN, INACTIVE, METERING, CONVERGED, LOCKED
 }

@@ -3,18 +3,18 @@ package y;
 
 import java.util.Objects;
 
-public class e_2 {
+public class StateError {
     public final int a;
     public final Throwable b;
 
-    public e_2(int code, Throwable cause) {
+    public StateError(int code, Throwable cause) {
         a = code;
         b = cause;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof e_2 && ((e_2) o).a == a && Objects.equals(((e_2) o).b, b);
+        return o instanceof StateError && ((StateError) o).a == a && Objects.equals(((StateError) o).b, b);
     }
 
     @Override

@@ -3,19 +3,19 @@ package y;
 
 import java.util.Objects;
 
-public class d_2 {
+public class CameraState {
     private static final String[] NAMES = {"PENDING_OPEN", "OPENING", "OPEN", "CLOSING", "CLOSED"};
     public final int a;
-    public final e_2 b;
+    public final StateError b;
 
-    public d_2(int type, e_2 error) {
+    public CameraState(int type, StateError error) {
         a = type;
         b = error;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof d_2 && ((d_2) o).a == a && Objects.equals(((d_2) o).b, b);
+        return o instanceof CameraState && ((CameraState) o).a == a && Objects.equals(((CameraState) o).b, b);
     }
 
     @Override
