@@ -13,9 +13,9 @@ public class h implements c_2 {
     // Encoding of events stored without one.
     public static final s2.b_2 Q = new s2.b_2("proto");
     public final SQLiteDatabase db;
-    public a_2 P;
+    public EventStoreConfig P;
 
-    public h(SQLiteDatabase db, a_2 config) {
+    public h(SQLiteDatabase db, EventStoreConfig config) {
         this.db = db;
         this.P = config;
         db.execSQL("CREATE TABLE IF NOT EXISTS transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT NOT NULL,"
@@ -47,19 +47,19 @@ public class h implements c_2 {
     }
 
     // Applies fn to the cursor and closes it.
-    public static Object k(Cursor cursor, f_2 fn) {
+    public static Object k(Cursor cursor, TransactionFunction fn) {
         try {
-            return fn.apply_2(cursor);
+            return fn.apply(cursor);
         } finally {
             cursor.close();
         }
     }
 
     // Runs fn on the database inside one transaction and returns its result.
-    public Object h(f_2 fn) {
+    public Object h(TransactionFunction fn) {
         db.beginTransaction();
         try {
-            Object result = fn.apply_2(db);
+            Object result = fn.apply(db);
             db.setTransactionSuccessful();
             return result;
         } finally {

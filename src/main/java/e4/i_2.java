@@ -2,7 +2,7 @@
 package e4;
 
 public class i_2 {
-    public final l_2 task = new l_2();
+    public final Task task = new Task();
 
     public boolean a(Exception e) {
         synchronized (task) {

@@ -6,9 +6,9 @@ import java.util.concurrent.ExecutionException;
 public class CallbackListener implements Runnable {
     public final int kind;
     public final FutureResult future;
-    public final h0.c_2 callback;
+    public final h0.FutureCallback callback;
 
-    public CallbackListener(int kind, FutureResult future, h0.c_2 callback) {
+    public CallbackListener(int kind, FutureResult future, h0.FutureCallback callback) {
         this.kind = kind;
         this.future = future;
         this.callback = callback;
@@ -20,12 +20,12 @@ public class CallbackListener implements Runnable {
         try {
             value = future.get();
         } catch (ExecutionException e) {
-            callback.s(e.getCause());
+            callback.onFailure(e.getCause());
             return;
         } catch (Throwable t) {
-            callback.s(t);
+            callback.onFailure(t);
             return;
         }
-        callback.e(value);
+        callback.onSuccess(value);
     }
 }

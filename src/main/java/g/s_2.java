@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.camera.capture.MultiTypeWrapper;
 
-public class s_2 implements o1.o0_2 {
+public class s_2 implements o1.ViewPropertyAnimatorListener {
     public final int kind;
     public final Object owner;
 

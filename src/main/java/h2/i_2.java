@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class i_2 implements b3.f_2 {
+public class i_2 implements b3.TransactionFunction {
     public final int tag;
     public final Object target;
 
@@ -18,7 +18,7 @@ public class i_2 implements b3.f_2 {
     }
 
     @Override
-    public Object apply_2(Object input) {
+    public Object apply(Object input) {
         Cursor cursor = (Cursor) input;
         Map<Long, Set<b3.g_2>> index = (Map<Long, Set<b3.g_2>>) target;
         while (cursor.moveToNext()) {

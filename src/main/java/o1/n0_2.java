@@ -29,7 +29,7 @@ public class n0_2 {
         return this;
     }
 
-    public n0_2 d(o0_2 listener) {
+    public n0_2 d(ViewPropertyAnimatorListener listener) {
         View view = a.get();
         if (view != null) {
             view.animate().setListener(listener == null ? null : new AnimatorListenerAdapter() {

@@ -19,8 +19,8 @@ public class d1_2 {
         return this;
     }
 
-    public v2.h_2 c() {
-        return new v2.h_2(transportName, eventMillis, uptimeMillis, encoding, payload, code,
+    public v2.EventInternal c() {
+        return new v2.EventInternal(transportName, eventMillis, uptimeMillis, encoding, payload, code,
                 Collections.unmodifiableMap(new HashMap<>(metadata)));
     }
 }

@@ -91,7 +91,7 @@ public class TransportTest {
     @Test
     public void loadsEventsWithPayloadsAndMetadata() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
-        b3.h store = new b3.h(db, new b3.a_2(200));
+        b3.h store = new b3.h(db, new b3.EventStoreConfig(200));
         db.execSQL("INSERT INTO transport_contexts VALUES (1,'cct',0,0,NULL),(2,'cct',0,0,?)",
                 new Object[]{Base64.encodeToString(new byte[]{5}, Base64.DEFAULT)});
         db.execSQL("INSERT INTO events VALUES (4,1,'t',1000,50,NULL,X'0102',NULL,1),"
@@ -101,7 +101,7 @@ public class TransportTest {
         v2.b_2 ctx = new v2.b_2("cct", null, 0);
         List<b3.b_2> events = load(store, ctx);
         assertEquals(2, events.size());
-        v2.h_2 e4 = events.get(0).c, e9 = events.get(1).c;
+        v2.EventInternal e4 = events.get(0).c, e9 = events.get(1).c;
         assertEquals(4, events.get(0).a);
         assertSame(ctx, events.get(0).b);
         assertEquals(List.of("t", 1000L, 50L, "proto", Map.of("k", "v")),
@@ -112,13 +112,13 @@ public class TransportTest {
         assertArrayEquals(new byte[]{(byte) 0xAA, (byte) 0xBB}, e9.payload);
         assertEquals(11, load(store, new v2.b_2("cct", new byte[]{5}, 0)).get(0).a);
         assertEquals(List.of(), load(store, new v2.b_2("other", null, 0)));
-        store.P = new b3.a_2(1);
+        store.P = new b3.EventStoreConfig(1);
         assertEquals(4, load(store, ctx).get(0).a);
         assertEquals(1, load(store, ctx).size());
     }
 
     private static List<b3.b_2> load(b3.h store, v2.b_2 ctx) {
-        return (List<b3.b_2>) new MultiTypeWrapper(0, new k.f3(store), ctx).l();
+        return (List<b3.b_2>) new MultiTypeWrapper(0, new k.f3(store), ctx).execute();
     }
 
     @Test
@@ -143,7 +143,7 @@ public class TransportTest {
         Map pending = (Map) w12.secondary;
         pending.put(a, true);
         pending.put(b, true);
-        new MultiTypeWrapper(0, a, w12).g(a.task);
+        new MultiTypeWrapper(0, a, w12).onComplete(a.task);
         assertEquals(Set.of(b), pending.keySet());
     }
 }

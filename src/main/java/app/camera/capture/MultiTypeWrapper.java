@@ -3,9 +3,9 @@
  * Each constructor sets the tag and fills the slots in its own way. Every method casts the slots
  * to the types it expects, so a method only works on an instance built by the matching
  * constructor; any other pairing fails with ClassCastException or NullPointerException. The
- * callbacks e and s branch on tags 20 and 21, and toString branches on 17, while the remaining
- * methods depend only on what their constructor stored. Some methods fill or clear the slots as
- * they run, so later calls see the state earlier calls left.
+ * callbacks onSuccess and onFailure branch on tags 20 and 21, and toString branches on 17, while
+ * the remaining methods depend only on what their constructor stored. Some methods fill or clear
+ * the slots as they run, so later calls see the state earlier calls left.
  */
 package app.camera.capture;
 
@@ -67,7 +67,7 @@ import e0.t_2;
 import e0.u2_2;
 import e0.x2_2;
 
-import e4.l_2;
+import e4.Task;
 
 import g.b0_2;
 
@@ -115,10 +115,10 @@ import y.w_2;
  * Implements several callback interfaces at once, so one instance can be passed wherever any of
  * them is expected; which of their methods can run depends on the tag set at construction.
  */
-public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e4.d_2, h0.c_2, CameraCaptureResult {
+public class MultiTypeWrapper implements c3.CriticalSection, EmojiProcessCallback, b3.TransactionFunction, e4.OnCompleteListener, h0.FutureCallback, CameraCaptureResult {
     /**
-     * Chosen by the constructor and never changed; only e, s and toString read it, while the other
-     * methods assume a tag through the casts they make.
+     * Chosen by the constructor and never changed; only onSuccess, onFailure and toString read it,
+     * while the other methods assume a tag through the casts they make.
      */
     public final int type;
     /**
@@ -497,7 +497,7 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
         ((ArrayList<String>) primary).add(entry);
     }
     @Override
-    public void e(Object result) {
+    public void onSuccess(Object result) {
         // Tags 20 and 21 hand the result to their edge handlers. Every other tag ignores the
         // result, expects a Surface in primary and a SurfaceTexture in secondary, and releases
         // both.
@@ -546,7 +546,7 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
         }
     }
     @Override
-    public void s(Throwable t) {
+    public void onFailure(Throwable t) {
         // Tags 20 and 21 only report the failure. Any other tag rethrows it wrapped in
         // IllegalStateException, so for those a failed future ends the call.
         switch (type) {
@@ -698,7 +698,7 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
     }
 
     @Override
-    public Object apply_2(Object input) {
+    public Object apply(Object input) {
         // Loads the events of one transport context and then attaches their metadata. primary
         // holds the store and secondary the context, the pair l builds under tag 5. Without a
         // context id the list stays empty.
@@ -755,7 +755,7 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
      * secondary, whatever the outcome of the task.
      */
     @Override
-    public void g(l_2 task) {
+    public void onComplete(Task task) {
         ((Map) ((MultiTypeWrapper) secondary).secondary).remove((e4.i_2) primary);
     }
     @Override
@@ -1030,9 +1030,9 @@ public class MultiTypeWrapper implements c3.b_2, EmojiProcessCallback, b3.f_2, e
         }
     }
     @Override
-    public Object l() {
+    public Object execute() {
         // Builds a tag-5 wrapper holding the store from exceptionItem.c and the context in
-        // secondary, the pair apply_2 reads, hands it to store.h and casts the result to Iterable.
+        // secondary, the pair apply reads, hands it to store.h and casts the result to Iterable.
         f3 exceptionItem = (f3) this.primary;
         b3.h store = (b3.h) exceptionItem.c;
         return (Iterable) store.h(new MultiTypeWrapper(5, store, (v2.b_2) this.secondary));

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class d_2 implements b3.f_2 {
+public class d_2 implements b3.TransactionFunction {
     public Object N;
     public Object O;
     public Object P;
@@ -39,7 +39,7 @@ public class d_2 implements b3.f_2 {
      * becomes a b3.b_2 in O. A payload that is not inline is read from event_payloads in sequence.
      */
     @Override
-    public Object apply_2(Object input) {
+    public Object apply(Object input) {
         Cursor c = (Cursor) input;
         b3.h store = (b3.h) N;
         while (c.moveToNext()) {
@@ -55,7 +55,7 @@ public class d_2 implements b3.f_2 {
                 }
                 payload = out.toByteArray();
             }
-            v2.h_2 event = new v2.h_2(c.getString(1), c.getLong(2), c.getLong(3),
+            v2.EventInternal event = new v2.EventInternal(c.getString(1), c.getLong(2), c.getLong(3),
                     c.isNull(4) ? b3.h.Q : new s2.b_2(c.getString(4)), payload,
                     c.isNull(6) ? null : c.getInt(6), Collections.emptyMap());
             ((List) O).add(new b3.b_2(id, (v2.b_2) P, event));

@@ -28,18 +28,18 @@ public class SurfaceAndStateTest {
         MultiTypeWrapper cb = new MultiTypeWrapper(node, edge, 20, false);
         Surface surface = new Surface(new SurfaceTexture(0));
         m_2 out = new m_2(surface, 1, 34, new Size(4, 4), null);
-        cb.e(out);
+        cb.onSuccess(out);
         assertSame(surface, proc.outputs.get(out));
         proc.e.set(true);
         m_2 late = new m_2(surface, 1, 34, new Size(4, 4), null);
-        cb.e(late);
+        cb.onSuccess(late);
         assertTrue(late.closed);
         assertFalse(proc.outputs.containsKey(late));
 
         RuntimeException boom = new RuntimeException();
-        cb.s(boom);
+        cb.onFailure(boom);
         edge.f = 2;
-        cb.s(new CancellationException());
+        cb.onFailure(new CancellationException());
         ShadowLog.LogItem warn = ShadowLog.getLogsForTag("SurfaceProcessorNode").get(0);
         assertEquals(Log.WARN, warn.type);
         assertEquals("Downstream node failed to provide Surface. Target: PREVIEW", warn.msg);
@@ -59,11 +59,11 @@ public class SurfaceAndStateTest {
         };
         Surface surface = new Surface(texture);
         MultiTypeWrapper cb = new MultiTypeWrapper(9, surface, texture);
-        cb.e(null);
+        cb.onSuccess(null);
         assertFalse(surface.isValid());
         assertTrue(released[0]);
         Exception cause = new Exception();
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> cb.s(cause));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> cb.onFailure(cause));
         assertSame(cause, e.getCause());
     }
 

@@ -1,6 +1,6 @@
 // A function the event store runs inside a database transaction; the input is the SQLiteDatabase.
 package b3;
 
-public interface f_2 {
-    Object apply_2(Object input);
+public interface TransactionFunction {
+    Object apply(Object input);
 }

@@ -3,6 +3,6 @@ package o1;
 
 import android.view.View;
 
-public interface o0_2 {
+public interface ViewPropertyAnimatorListener {
     void onAnimationEnd(View view);
 }

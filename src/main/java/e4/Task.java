@@ -1,7 +1,7 @@
 // A task's completion state: complete once finished, exception set when it failed.
 package e4;
 
-public class l_2 {
+public class Task {
     public boolean complete;
     public Exception exception;
 }

@@ -3,7 +3,7 @@ package v2;
 
 import java.util.Map;
 
-public class h_2 {
+public class EventInternal {
     public final String transportName;
     public final long eventMillis;
     public final long uptimeMillis;
@@ -12,7 +12,7 @@ public class h_2 {
     public final Integer code;
     public final Map<String, String> metadata;
 
-    public h_2(String transportName, long eventMillis, long uptimeMillis, s2.b_2 encoding, byte[] payload,
+    public EventInternal(String transportName, long eventMillis, long uptimeMillis, s2.b_2 encoding, byte[] payload,
                Integer code, Map<String, String> metadata) {
         this.transportName = transportName;
         this.eventMillis = eventMillis;
