@@ -5,7 +5,7 @@ import android.util.Size;
 
 import e0.i2_2;
 import e0.l2_2;
-import e0.l_2;
+import e0.SurfaceSizeDefinition;
 import e0.n2_2;
 
 import f0.g_2;
@@ -16,7 +16,7 @@ public final class k0_2 {
      * Size class by area against the definition. The full rule also uses the camera mode (other
      * size classes for concurrent and ultra-high-resolution cameras) and the table source.
      */
-    public static n2_2 b(int format, Size size, l_2 definition, int cameraMode, l2_2 source, i2_2 streamUseCase) {
+    public static n2_2 b(int format, Size size, SurfaceSizeDefinition definition, int cameraMode, l2_2 source, i2_2 streamUseCase) {
         n2_2.Type type = format == 35 ? n2_2.Type.YUV : format == 256 ? n2_2.Type.JPEG
                 : format == 32 ? n2_2.Type.RAW : n2_2.Type.PRIV;
         long area = g_2.area(size);

@@ -3,10 +3,10 @@ package b3;
 
 public class b_2 {
     public final long a;
-    public final v2.b_2 b;
+    public final v2.TransportContext b;
     public final v2.EventInternal c;
 
-    public b_2(long a, v2.b_2 b, v2.EventInternal c) {
+    public b_2(long a, v2.TransportContext b, v2.EventInternal c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class h implements c_2 {
     // Encoding of events stored without one.
-    public static final s2.b_2 Q = new s2.b_2("proto");
+    public static final s2.Encoding Q = new s2.Encoding("proto");
     public final SQLiteDatabase db;
     public EventStoreConfig P;
 
@@ -31,7 +31,7 @@ public class h implements c_2 {
     }
 
     // _id of the context's row (backend, priority and Base64 extras, or no extras), or null.
-    public static Long f(SQLiteDatabase db, v2.b_2 ctx) {
+    public static Long f(SQLiteDatabase db, v2.TransportContext ctx) {
         String where = "backend_name = ? and priority = ?";
         List<String> args = new ArrayList<>();
         args.add(ctx.a);

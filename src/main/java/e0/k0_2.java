@@ -1,4 +1,4 @@
-// Camera state registry: e maps each camera to its e0.j0_2 registration, guarded by the lock b.
+// Camera state registry: e maps each camera to its e0.CameraRegistration registration, guarded by the lock b.
 package e0;
 
 import java.util.HashMap;

@@ -9,7 +9,7 @@ public class d1_2 {
     public String transportName;
     public long eventMillis;
     public long uptimeMillis;
-    public s2.b_2 encoding;
+    public s2.Encoding encoding;
     public byte[] payload;
     public Integer code;
     public final Map<String, String> metadata = new HashMap<>();

@@ -6,9 +6,9 @@ import android.util.Size;
 
 import e0.e_2;
 import e0.k_2;
-import e0.l_2;
+import e0.SurfaceSizeDefinition;
 import e0.u2_2;
-import e0.z_2;
+import e0.CameraInfoInternal;
 
 import f0.g_2;
 
@@ -24,16 +24,16 @@ public class j1_2 {
     private static final Size P2160 = new Size(3840, 2160);
     private static final Comparator<Size> BY_AREA = Comparator.comparingLong(g_2::area);
 
-    public final z_2 camera;
+    public final CameraInfoInternal camera;
 
-    public j1_2(z_2 camera) {
+    public j1_2(CameraInfoInternal camera) {
         this.camera = camera;
     }
 
     /** VGA, preview (up to 1080p), record (up to 2160p) and the largest supported size of the format. */
-    public l_2 l(int format) {
+    public SurfaceSizeDefinition l(int format) {
         Size maximum = Collections.max(camera.outputSizes.get(format), BY_AREA);
-        return new l_2(VGA, Collections.min(List.of(P1080, maximum), BY_AREA),
+        return new SurfaceSizeDefinition(VGA, Collections.min(List.of(P1080, maximum), BY_AREA),
                 Collections.min(List.of(P2160, maximum), BY_AREA), maximum);
     }
 

@@ -7,12 +7,12 @@ public class EventInternal {
     public final String transportName;
     public final long eventMillis;
     public final long uptimeMillis;
-    public final s2.b_2 encoding;
+    public final s2.Encoding encoding;
     public final byte[] payload;
     public final Integer code;
     public final Map<String, String> metadata;
 
-    public EventInternal(String transportName, long eventMillis, long uptimeMillis, s2.b_2 encoding, byte[] payload,
+    public EventInternal(String transportName, long eventMillis, long uptimeMillis, s2.Encoding encoding, byte[] payload,
                Integer code, Map<String, String> metadata) {
         this.transportName = transportName;
         this.eventMillis = eventMillis;

@@ -98,7 +98,7 @@ public class TransportTest {
                 + "(9,1,'t',2000,60,'json',X'',7,0),(11,2,'u',3000,70,NULL,X'03',NULL,1)");
         db.execSQL("INSERT INTO event_payloads VALUES (1,9,X'BB'),(0,9,X'AA')");
         db.execSQL("INSERT INTO event_metadata VALUES (1,4,'k','v')");
-        v2.b_2 ctx = new v2.b_2("cct", null, 0);
+        v2.TransportContext ctx = new v2.TransportContext("cct", null, 0);
         List<b3.b_2> events = load(store, ctx);
         assertEquals(2, events.size());
         v2.EventInternal e4 = events.get(0).c, e9 = events.get(1).c;
@@ -110,15 +110,15 @@ public class TransportTest {
         assertNull(e4.code);
         assertEquals(List.of(9L, "json", 7, Map.of()), List.of(events.get(1).a, e9.encoding.a, e9.code, e9.metadata));
         assertArrayEquals(new byte[]{(byte) 0xAA, (byte) 0xBB}, e9.payload);
-        assertEquals(11, load(store, new v2.b_2("cct", new byte[]{5}, 0)).get(0).a);
-        assertEquals(List.of(), load(store, new v2.b_2("other", null, 0)));
+        assertEquals(11, load(store, new v2.TransportContext("cct", new byte[]{5}, 0)).get(0).a);
+        assertEquals(List.of(), load(store, new v2.TransportContext("other", null, 0)));
         store.P = new b3.EventStoreConfig(1);
         assertEquals(4, load(store, ctx).get(0).a);
         assertEquals(1, load(store, ctx).size());
     }
 
-    private static List<b3.b_2> load(b3.h store, v2.b_2 ctx) {
-        return (List<b3.b_2>) new MultiTypeWrapper(0, new k.f3(store), ctx).execute();
+    private static List<b3.b_2> load(b3.h store, v2.TransportContext ctx) {
+        return (List<b3.b_2>) new MultiTypeWrapper(0, new k.Uploader(store), ctx).execute();
     }
 
     @Test

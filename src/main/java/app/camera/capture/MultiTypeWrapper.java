@@ -96,7 +96,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.f3;
+import k.Uploader;
 
 import m0.m_2;
 
@@ -661,7 +661,7 @@ public class MultiTypeWrapper implements c3.CriticalSection, EmojiProcessCallbac
                     // closing, otherwise 1, both without an error.
                     synchronized (cameraRepository.b) {
                         for (Object entry : cameraRepository.e.entrySet()) {
-                            if (((e0.j0_2) ((Map.Entry) entry).getValue()).a == e0.a0_2.CLOSING) {
+                            if (((e0.CameraRegistration) ((Map.Entry) entry).getValue()).a == e0.a0_2.CLOSING) {
                                 anyClosing = true;
                                 break;
                             }
@@ -703,9 +703,9 @@ public class MultiTypeWrapper implements c3.CriticalSection, EmojiProcessCallbac
         // holds the store and secondary the context, the pair l builds under tag 5. Without a
         // context id the list stays empty.
         b3.h store = (b3.h) primary;
-        v2.b_2 transportContext = (v2.b_2) secondary;
+        v2.TransportContext transportContext = (v2.TransportContext) secondary;
         SQLiteDatabase db = (SQLiteDatabase) input;
-        s2.b_2 encoding = b3.h.Q;
+        s2.Encoding encoding = b3.h.Q;
         ArrayList list = new ArrayList<>();
         Long contextId = b3.h.f(db, transportContext);
         if (contextId != null) {
@@ -1033,9 +1033,9 @@ public class MultiTypeWrapper implements c3.CriticalSection, EmojiProcessCallbac
     public Object execute() {
         // Builds a tag-5 wrapper holding the store from exceptionItem.c and the context in
         // secondary, the pair apply reads, hands it to store.h and casts the result to Iterable.
-        f3 exceptionItem = (f3) this.primary;
+        Uploader exceptionItem = (Uploader) this.primary;
         b3.h store = (b3.h) exceptionItem.c;
-        return (Iterable) store.h(new MultiTypeWrapper(5, store, (v2.b_2) this.secondary));
+        return (Iterable) store.h(new MultiTypeWrapper(5, store, (v2.TransportContext) this.secondary));
     }
 
     /**
@@ -1044,7 +1044,7 @@ public class MultiTypeWrapper implements c3.CriticalSection, EmojiProcessCallbac
      * then new ones go through merged configs and combinations.j, and at the end new answers
      * override attached specs.
      */
-    public i0.j_2 resolveStreamConfig(int freq, e0.z_2 cameraInfo, ArrayList<p1_2> useCases, ArrayList<p1_2> attachedUseCases, t_2 _config, Range<Integer> targetFrameRate, boolean flag) {
+    public i0.j_2 resolveStreamConfig(int freq, e0.CameraInfoInternal cameraInfo, ArrayList<p1_2> useCases, ArrayList<p1_2> attachedUseCases, t_2 _config, Range<Integer> targetFrameRate, boolean flag) {
 
             r5.c_2.e("cameraInfoInternal", cameraInfo);
             r5.c_2.e("cameraConfig", _config);
@@ -1081,7 +1081,7 @@ public class MultiTypeWrapper implements c3.CriticalSection, EmojiProcessCallbac
                 // message go to Preconditions.checkArgument.
                 j1_2 combinations = (j1_2) cameraDef.b.get(cameraId);
                 camerautil.Preconditions.checkArgument("No such camera id in supported combination list: ".concat(cameraId), combinations != null);
-                e0.l_2 formatInfo = combinations.l(format);
+                e0.SurfaceSizeDefinition formatInfo = combinations.l(format);
                 n2_2 surfaceConfig = a4.k0_2.b(format, resolution, formatInfo, freq, l2_2.CAPTURE_SESSION_TABLES, attachedConfig);
                 int surfaceFormat = attachedUseCase.g.r();
                 k_2 latestSpec = attachedUseCase.h_2;

@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.util.Size;
 
 import e0.u2_2;
-import e0.z_2;
+import e0.CameraInfoInternal;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class d_2 implements b3.TransactionFunction {
         M = tag;
     }
 
-    public d_2(z_2 cameraInfo, Size activeArraySize) {
+    public d_2(CameraInfoInternal cameraInfo, Size activeArraySize) {
         this(cameraInfo, activeArraySize, null, 0);
     }
 
@@ -56,9 +56,9 @@ public class d_2 implements b3.TransactionFunction {
                 payload = out.toByteArray();
             }
             v2.EventInternal event = new v2.EventInternal(c.getString(1), c.getLong(2), c.getLong(3),
-                    c.isNull(4) ? b3.h.Q : new s2.b_2(c.getString(4)), payload,
+                    c.isNull(4) ? b3.h.Q : new s2.Encoding(c.getString(4)), payload,
                     c.isNull(6) ? null : c.getInt(6), Collections.emptyMap());
-            ((List) O).add(new b3.b_2(id, (v2.b_2) P, event));
+            ((List) O).add(new b3.b_2(id, (v2.TransportContext) P, event));
         }
         return null;
     }
@@ -71,7 +71,7 @@ public class d_2 implements b3.TransactionFunction {
     public List<Size> y(u2_2 config) {
         Size bound = (Size) O;
         List<Size> sizes = new ArrayList<>();
-        for (Size size : ((z_2) N).outputSizes.getOrDefault(config.r(), Collections.emptyList())) {
+        for (Size size : ((CameraInfoInternal) N).outputSizes.getOrDefault(config.r(), Collections.emptyList())) {
             if (bound == null || (size.getWidth() <= bound.getWidth() && size.getHeight() <= bound.getHeight())) {
                 sizes.add(size);
             }

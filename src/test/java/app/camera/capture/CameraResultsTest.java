@@ -82,7 +82,7 @@ public class CameraResultsTest {
 
     @Test
     public void streamSpecs() {
-        z_2 cam = new z_2("0", new Rect(0, 0, 4000, 3000), Map.of(35, List.of(new Size(1920, 1080), new Size(4000, 3000), new Size(640, 480))));
+        CameraInfoInternal cam = new CameraInfoInternal("0", new Rect(0, 0, 4000, 3000), Map.of(35, List.of(new Size(1920, 1080), new Size(4000, 3000), new Size(640, 480))));
         r.j0_2 mgr = new r.j0_2();
         mgr.b.put("0", new r.j1_2(cam));
         MultiTypeWrapper w = new MultiTypeWrapper(0, new r.m0_2(), mgr);
@@ -93,13 +93,13 @@ public class CameraResultsTest {
         assertEquals(24, res.maxFrameRate);
         k_2 sa = (k_2) res.specs.get(a), sb = (k_2) res.specs.get(b);
         assertEquals(List.of(1920, fps, 4000, fps), List.of(sa.a.getWidth(), sa.e, sb.a.getWidth(), sb.e));
-        assertEquals("IllegalArgumentException: No such camera id in supported combination list: 1", fail(w, new z_2("1", null, null), a));
+        assertEquals("IllegalArgumentException: No such camera id in supported combination list: 1", fail(w, new CameraInfoInternal("1", null, null), a));
         assertEquals("IllegalStateException: Required value was null.", fail(new MultiTypeWrapper(0, null, null), cam, a));
         a.h_2 = null;
         assertEquals("IllegalArgumentException: Attached stream spec cannot be null for already attached use cases.", fail(w, cam, a));
     }
 
-    static String fail(MultiTypeWrapper w, z_2 cam, p1_2 a) {
+    static String fail(MultiTypeWrapper w, CameraInfoInternal cam, p1_2 a) {
         Exception e = assertThrows(RuntimeException.class, () -> w.resolveStreamConfig(0, cam, list(), list(a), new t_2(), k_2.h, false));
         return e.getClass().getSimpleName() + ": " + e.getMessage();
     }

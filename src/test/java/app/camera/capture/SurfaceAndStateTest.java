@@ -7,7 +7,7 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 import e0.a0_2;
-import e0.j0_2;
+import e0.CameraRegistration;
 import e0.k0_2;
 import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.CancellationException;
@@ -80,7 +80,7 @@ public class SurfaceAndStateTest {
         assertSame(open, live.getValue());
         w.updateState(a0_2.PENDING_OPEN, null);
         assertEquals(new y.CameraState(1, null), live.getValue());
-        repo.e.put("0", new j0_2(a0_2.CLOSING));
+        repo.e.put("0", new CameraRegistration(a0_2.CLOSING));
         w.updateState(a0_2.PENDING_OPEN, null);
         assertEquals(new y.CameraState(2, null), live.getValue());
         y.StateError removed = new y.StateError(8, null);

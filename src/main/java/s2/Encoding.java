@@ -1,10 +1,10 @@
 // Payload encoding, named by a (e.g. "proto").
 package s2;
 
-public class b_2 {
+public class Encoding {
     public final String a;
 
-    public b_2(String a) {
+    public Encoding(String a) {
         this.a = a;
     }
 }

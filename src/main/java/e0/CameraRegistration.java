@@ -1,10 +1,10 @@
 // A camera's registration in the state registry; a is its current internal state.
 package e0;
 
-public class j0_2 {
+public class CameraRegistration {
     public a0_2 a;
 
-    public j0_2(a0_2 initial) {
+    public CameraRegistration(a0_2 initial) {
         a = initial;
     }
 }

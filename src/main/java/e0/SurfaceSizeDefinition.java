@@ -3,13 +3,13 @@ package e0;
 
 import android.util.Size;
 
-public class l_2 {
+public class SurfaceSizeDefinition {
     public final Size vga;
     public final Size preview;
     public final Size record;
     public final Size maximum;
 
-    public l_2(Size vga, Size preview, Size record, Size maximum) {
+    public SurfaceSizeDefinition(Size vga, Size preview, Size record, Size maximum) {
         this.vga = vga;
         this.preview = preview;
         this.record = record;

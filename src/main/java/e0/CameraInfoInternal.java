@@ -7,12 +7,12 @@ import android.util.Size;
 import java.util.List;
 import java.util.Map;
 
-public class z_2 {
+public class CameraInfoInternal {
     public final String id;
     public final Rect activeArray;
     public final Map<Integer, List<Size>> outputSizes;
 
-    public z_2(String id, Rect activeArray, Map<Integer, List<Size>> outputSizes) {
+    public CameraInfoInternal(String id, Rect activeArray, Map<Integer, List<Size>> outputSizes) {
         this.id = id;
         this.activeArray = activeArray;
         this.outputSizes = outputSizes;
