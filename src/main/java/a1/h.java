@@ -1,15 +1,17 @@
 // Wraps a framework ActionMode.Callback (M) for support action modes: one i.e_2 per mode in O,
-// menu wrappers cached in N (a w0.j_2), P the Context.
+// menu wrappers cached in N (a SimpleArrayMap), P the Context.
 package a1;
 
 import android.content.Context;
 import android.view.ActionMode;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 public class h {
     public Object M;
-    public Object N = new w0.j_2();
+    public Object N = new SimpleArrayMap();
     public final ArrayList<i.e_2> O = new ArrayList<>();
     public Object P;
 

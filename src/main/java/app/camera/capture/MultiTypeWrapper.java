@@ -42,6 +42,7 @@ import android.view.ViewParent;
 
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
+import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.EmojiProcessCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -623,12 +624,12 @@ public class MultiTypeWrapper implements c3.CriticalSection, EmojiProcessCallbac
         a1.h wrappedActionModeCallback = (a1.h) primary;
         ActionMode.Callback mCallback = (ActionMode.Callback) wrappedActionModeCallback.M;
         i.e_2 supportActionMode = wrappedActionModeCallback.l(mode);
-        Menu wrappedMenu = (Menu) ((w0.j_2) wrappedActionModeCallback.N).get(menu);
+        Menu wrappedMenu = (Menu) ((SimpleArrayMap) wrappedActionModeCallback.N).get(menu);
         // Menu wrappers are cached in the N map keyed by the framework menu, so repeated prepares
         // of the same menu reuse one c0_2.
         if (wrappedMenu == null) {
             wrappedMenu = new c0_2((Context)wrappedActionModeCallback.P, (n_2) menu);
-            ((w0.j_2) wrappedActionModeCallback.N).put(menu, wrappedMenu);
+            ((SimpleArrayMap) wrappedActionModeCallback.N).put(menu, wrappedMenu);
         }
         return mCallback.onPrepareActionMode(supportActionMode, wrappedMenu);
     }
