@@ -10,8 +10,6 @@
  */
 package localnotifications;
 
-import a4.p7;
-
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +39,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
+
+import kotlin.io.CloseableKt;
 
 import logging.Logger;
 
@@ -521,7 +521,7 @@ public abstract class NotificationUtils {
                     FileOutputStream fileOutputStream = new FileOutputStream(file2);
                     try {
                         // Copies in 8192-byte chunks until read returns -1. Each catch rethrows
-                        // after handing p7.a the stream and the exception.
+                        // after handing CloseableKt.closeFinally the stream and the exception.
                         byte[] bArr = new byte[8192];
                         for (int read = open.read(bArr); read >= 0; read = open.read(bArr)) {
                             fileOutputStream.write(bArr, 0, read);
@@ -530,7 +530,7 @@ public abstract class NotificationUtils {
                         try {
                             throw th3;
                         } finally {
-                            p7.a(fileOutputStream, th3);
+                            CloseableKt.closeFinally(fileOutputStream, th3);
                         }
                     }
                     fileOutputStream.close();
@@ -538,7 +538,7 @@ public abstract class NotificationUtils {
                     try {
                         throw th4;
                     } finally {
-                        p7.a(open, th4);
+                        CloseableKt.closeFinally(open, th4);
                     }
                 }
                 open.close();
