@@ -1,6 +1,7 @@
 // Turns a stream's format and size into its surface config (type and size class).
 package a4;
 
+import android.graphics.ImageFormat;
 import android.util.Size;
 
 import e0.i2_2;
@@ -17,8 +18,8 @@ public final class k0_2 {
      * size classes for concurrent and ultra-high-resolution cameras) and the table source.
      */
     public static n2_2 b(int format, Size size, SurfaceSizeDefinition definition, int cameraMode, l2_2 source, i2_2 streamUseCase) {
-        n2_2.Type type = format == 35 ? n2_2.Type.YUV : format == 256 ? n2_2.Type.JPEG
-                : format == 32 ? n2_2.Type.RAW : n2_2.Type.PRIV;
+        n2_2.Type type = format == ImageFormat.YUV_420_888 ? n2_2.Type.YUV
+                : format == ImageFormat.JPEG ? n2_2.Type.JPEG : format == ImageFormat.RAW_SENSOR ? n2_2.Type.RAW : n2_2.Type.PRIV;
         long area = g_2.area(size);
         n2_2.SizeClass sizeClass = area <= g_2.area(definition.vga) ? n2_2.SizeClass.VGA
                 : area <= g_2.area(definition.preview) ? n2_2.SizeClass.PREVIEW

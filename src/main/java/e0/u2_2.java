@@ -1,6 +1,8 @@
 // Use-case configuration: options such as image format, frame rate, stream use case and capture type.
 package e0;
 
+import android.graphics.ImageFormat;
+
 public class u2_2 extends r0_2 {
     /** Session type (Integer). */
     public static final Object y = "useCase.sessionType";
@@ -17,9 +19,9 @@ public class u2_2 extends r0_2 {
     /** Capture type (x2_2.CaptureType). */
     public static final Object CAPTURE_TYPE = "useCase.captureType";
 
-    /** Input format; 34 (ImageFormat.PRIVATE) when unset. */
+    /** Input format; ImageFormat.PRIVATE when unset. */
     public int r() {
-        return (Integer) b(INPUT_FORMAT, 34);
+        return (Integer) b(INPUT_FORMAT, ImageFormat.PRIVATE);
     }
 
     public i2_2 j() {
